@@ -1,0 +1,124 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.camera.core.a0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import analytics.AnalyticsReporter;
+import basedialogs.BaseBindingDialogFragment;
+import com.google.android.exoplayer2.ui.l_2;
+import com.google.android.exoplayer2.ui.m_2;
+import com.ikeyboard.theme.golden.dollar.drops.R;
+
+import databinding.RedeemDialogBinding;
+import tracking.EventExtras;
+
+/**
+ * Redeem dialog with a list of apps. It logs a show event, puts a key listener on the dialog, and
+ * starts loading work once its view exists.
+ */
+public final class RedeemDialogFragment extends BaseBindingDialogFragment {
+
+    public static final int defaultValue = 0;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.redeem_dialog_fragment, viewGroup, false);
+        // missingId moves ahead of each lookup, so the exception names the first absent child in
+        // the order appsRV, closeIV, contentLayout, ctaLayout, listLayout, loadingPB, moreAppsTV,
+        // titleTV.
+        int missingId = R.id.appsRV;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.appsRV);
+        if (recyclerView != null) {
+            missingId = R.id.closeIV;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeIV);
+            if (imageView != null) {
+                missingId = R.id.contentLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
+                if (linearLayout != null) {
+                    missingId = R.id.ctaLayout;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ctaLayout);
+                    if (frameLayout != null) {
+                        missingId = R.id.listLayout;
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.listLayout);
+                        if (frameLayout2 != null) {
+                            missingId = R.id.loadingPB;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingPB);
+                            if (progressBar != null) {
+                                missingId = R.id.moreAppsTV;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.moreAppsTV);
+                                if (textView != null) {
+                                    missingId = R.id.titleTV;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTV);
+                                    if (textView2 != null) {
+                                        // The root must be a LinearLayout. Arguments are
+                                        // positional and must match the binding constructor, since
+                                        // several share a type.
+                                        return new RedeemDialogBinding((LinearLayout) inflate, recyclerView, imageView, linearLayout, frameLayout, frameLayout2, progressBar, textView, textView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only when a required child is null. The message uses the readable resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void bindListeners() {
+        // binding is read without a null check, so this must run after the binding has been
+        // created.
+        ViewBinding viewBinding = this.binding;
+        ((RedeemDialogBinding) viewBinding).moreAppsTV.setOnClickListener(new l_2(this, 1));
+        ViewBinding viewBinding2 = this.binding;
+        ((RedeemDialogBinding) viewBinding2).closeIV.setOnClickListener(new m_2(this, 3));
+    }
+
+    @Override
+    public final void startLoading() {
+        // Posting to the root view moves the work to a later turn of the main thread's message
+        // queue instead of running it inside startLoading.
+        ViewBinding viewBinding = this.binding;
+        ((RedeemDialogBinding) viewBinding).rootView.post(new a0(this, 13));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Logged in onCreate, so it fires each time the fragment is created, recreation included.
+        AnalyticsReporter.reportEvent(getContext(), "redeem_pop", "show", EventExtras.create(requireContext()));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        // The listener is attached to the dialog, so it gets key events delivered to the dialog
+        // window.
+        onCreateDialog.setOnKeyListener(new RedeemKeyListener(this));
+        return onCreateDialog;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // This uses the fragment's lifecycle scope, not the view lifecycle owner's. Work tied to
+        // it follows the fragment, which can outlive this view.
+        com.google.gson.internal.f.R(LifecycleOwnerKt.getLifecycleScope(this), null, new RedeemLoadingCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,434 @@
+package home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.ColorInt;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import analytics.EventReporter;
+
+import base.BindingFragment;
+
+import bundle.BundleFactory;
+
+import click.ClickHandler;
+
+import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
+import com.chartboost.sdk.impl.v3_2;
+import com.google.android.exoplayer2.ui.h_2;
+import com.google.android.exoplayer2.ui.m_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.ikeyboard.theme.golden.dollar.drops.R;
+import com.bralerix.plugin.keyboard.KeyboardView;
+import com.bralerix.plugin.view.KeyboardPreviewView;
+import com.bralerix.plugin.view.RippleTextView;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
+import com.bralerix.ui.weiget.StatusPageView;
+
+import core.Lazy;
+import core.Pair;
+import core.Unit;
+
+import databinding.FragmentHomeBinding;
+
+import functions.Function0;
+import functions.Function1;
+
+import image.ImageLoader;
+
+import java.util.Objects;
+
+import listener.FunctionClickListener;
+
+import observer.FragmentDataObserver;
+import observer.FragmentObserver;
+
+import pager.ThemePageAdapter;
+
+import reflect.ClassReferences;
+
+import setup.KeyboardSetupChecker;
+
+import tab.TabStyleListener;
+import tab.TabStyles;
+
+import util.Extensions;
+
+/**
+ * Home screen fragment. It shows the keyboard preview, a collapsing app bar and a tabbed
+ * ViewPager2 of theme pages. Views are wired in initViews and setupObservers.
+ */
+public final class HomeFragment extends BindingFragment {
+
+    public static final Companion companion = new Companion();
+
+    /**
+     * Created on first getValue(). The store comes from this fragment itself, so the view model is
+     * scoped to this fragment and not shared with the activity.
+     */
+    public final Lazy viewModel$delegate;
+    /**
+     * Assigned in the constructor because the Activity Result API requires registration before the
+     * fragment is created. The setup screen's result goes to SetupResultCallback.
+     */
+    public final ActivityResultLauncher<Intent> settingsLauncher;
+    public int pageIndex;
+    public TabLayoutMediator tabLayoutMediator;
+    public Drawable expandedBackground;
+    @ColorInt
+    public int expandedColor;
+    @ColorInt
+    public int neonBgColor;
+
+    public ThemePageAdapter homePagerAdapter;
+    public final m_2 fragmentTask;
+
+    /**
+     * Shared entry point for the apply button (fromApply true) and a tap on the preview (false).
+     * If keyboard setup is still needed, the setup screen is launched through settingsLauncher so
+     * its result comes back here. Otherwise the tryout screen opens directly. The click event is
+     * reported in both branches. Needs an attached fragment, since requireActivity throws
+     * otherwise.
+     */
+    public static final void handleKeyboardAction(HomeFragment fragment, boolean fromApply) {
+        if (KeyboardSetupChecker.shouldShowSetup(fragment.requireActivity())) {
+            Bundle bundle = BundleFactory.create();
+            SetupKeyboardActivity.Companion setupCompanion = SetupKeyboardActivity.Companion;
+            FragmentActivity activity = fragment.requireActivity();
+            Intent intent = setupCompanion.newIntent(activity, bundle);
+            Extensions.launch(fragment.settingsLauncher, intent);
+        } else {
+            fragment.openTryout();
+        }
+        // The action name is the only thing that tells the two entry points apart in analytics.
+        String action = fromApply ? "apply_click" : "preview_click";
+        Context context = fragment.getContext();
+        Context requireContext = fragment.requireContext();
+        EventReporter.report(context, "keyboard_page", action, Extensions.eventParams(requireContext));
+    }
+
+    /**
+     * Looks up every required child of fragment_keyboard_home. The first missing view aborts the
+     * build. id is reassigned before each lookup, so the exception below names exactly the view
+     * that was not found.
+     */
+    @Override
+    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(R.layout.fragment_keyboard_home, container, false);
+        int id = R.id.KeyboardContainer;
+        KeyboardPreviewView keyboardPreviewView = (KeyboardPreviewView)
+                ViewBindings.findChildViewById(inflate, id);
+        if (keyboardPreviewView != null) {
+            id = R.id.appActionBar;
+            AppBarLayout appActionBar = (AppBarLayout) ViewBindings.findChildViewById(inflate, id);
+            if (appActionBar != null) {
+                id = R.id.app_more;
+                AppCompatImageView appMore = (AppCompatImageView)
+                        ViewBindings.findChildViewById(inflate, id);
+                if (appMore != null) {
+                    id = R.id.applyV;
+                    RippleTextView applyRippleTextView = (RippleTextView)
+                            ViewBindings.findChildViewById(inflate, id);
+                    if (applyRippleTextView != null) {
+                        id = R.id.bgIV;
+                        AppCompatImageView bgIV = (AppCompatImageView)
+                                ViewBindings.findChildViewById(inflate, id);
+                        if (bgIV != null) {
+                            id = R.id.categoryStatusView;
+                            StatusPageView categoryStatusView = (StatusPageView) ViewBindings.findChildViewById(inflate, id);
+                            if (categoryStatusView != null) {
+                                id = R.id.collapsingToolBar;
+                                CollapsingToolbarLayout collapsingToolBar =
+                                        (CollapsingToolbarLayout)
+                                                ViewBindings.findChildViewById(inflate, id);
+                                if (collapsingToolBar != null) {
+                                    id = R.id.diyFloatAction;
+                                    AppCompatImageView diyFloatAction =
+                                            (AppCompatImageView)
+                                                    ViewBindings.findChildViewById(inflate, id);
+                                    if (diyFloatAction != null) {
+                                        id = R.id.keyPopupTV;
+                                        TextView keyPopupTV =
+                                                (TextView)
+                                                        ViewBindings.findChildViewById(inflate, id);
+                                        if (keyPopupTV != null) {
+                                            id = R.id.keyboardBackgroundIV;
+                                            ImageView keyboardBackgroundIV =
+                                                    (ImageView)
+                                                            ViewBindings.findChildViewById(
+                                                                    inflate, id);
+                                            if (keyboardBackgroundIV != null) {
+                                                id = R.id.keyboardView;
+                                                KeyboardView keyboardView =
+                                                        (KeyboardView)
+                                                                ViewBindings.findChildViewById(
+                                                                        inflate, id);
+                                                if (keyboardView != null) {
+                                                    id = R.id.moreOptionIV;
+                                                    ImageView moreOptionIV =
+                                                            (ImageView)
+                                                                    ViewBindings.findChildViewById(
+                                                                            inflate, id);
+                                                    if (moreOptionIV != null) {
+                                                        id = R.id.splash_install_view;
+                                                        RelativeLayout splash_install_view =
+                                                                (RelativeLayout)
+                                                                        ViewBindings.findChildViewById(
+                                                                                inflate, id);
+                                                        if (splash_install_view != null) {
+                                                            id = R.id.stickerIV;
+                                                            ImageView stickerIV =
+                                                                    (ImageView)
+                                                                            ViewBindings.findChildViewById(
+                                                                                    inflate, id);
+                                                            if (stickerIV != null) {
+                                                                id = R.id.stripeView;
+                                                                FrameLayout stripeView =
+                                                                        (FrameLayout)
+                                                                                ViewBindings.findChildViewById(
+                                                                                        inflate,
+                                                                                        id);
+                                                                if (stripeView != null) {
+                                                                    id = R.id.tabLayout;
+                                                                    TabLayout tabLayout =
+                                                                            (TabLayout)
+                                                                                    ViewBindings.findChildViewById(
+                                                                                            inflate,
+                                                                                            id);
+                                                                    if (tabLayout != null) {
+                                                                        id = R.id.toolBar;
+                                                                        FrameLayout toolBar =
+                                                                                (FrameLayout)
+                                                                                        ViewBindings.findChildViewById(
+                                                                                                inflate,
+                                                                                                id);
+                                                                        if (toolBar != null) {
+                                                                            id = R.id.viewPager2;
+                                                                            ViewPager2 viewPager2 =
+                                                                                    (ViewPager2)
+                                                                                            ViewBindings.findChildViewById(
+                                                                                                    inflate,
+                                                                                                    id);
+                                                                            if (viewPager2 != null) {
+                                                                                // The layout root must be a CoordinatorLayout, or
+                                                                                // this cast throws ClassCastException.
+                                                                                return new FragmentHomeBinding(
+                                                                                        (CoordinatorLayout)
+                                                                                                inflate,
+                                                                                        keyboardPreviewView,
+                                                                                        appActionBar,
+                                                                                        appMore,
+                                                                                        applyRippleTextView,
+                                                                                        bgIV,
+                                                                                        categoryStatusView,
+                                                                                        diyFloatAction,
+                                                                                        stripeView,
+                                                                                        tabLayout,
+                                                                                        toolBar,
+                                                                                        viewPager2);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. id then holds the id of that first missing
+        // view.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Both clickable targets go through handleKeyboardAction and differ only in fromApply.
+     * LiveData here is observed with the fragment as owner, so these observers stay registered
+     * until the fragment itself is destroyed, not just its view.
+     */
+    @Override
+    public final void setupObservers() {
+        KeyboardPreviewView keyboardContainer = ((FragmentHomeBinding) binding).KeyboardContainer;
+        String packageName = requireContext().getPackageName();
+        // The preview is pointed at this app's own package name.
+        keyboardContainer.set(packageName);
+        View applyV = ((FragmentHomeBinding) binding).applyV;
+        applyV.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
+            @Override
+            public final Unit invoke(View it) {
+                HomeFragment.handleKeyboardAction(HomeFragment.this, true);
+                return Unit.INSTANCE;
+            }
+        }));
+        // This is the same view as keyboardContainer above, now given its own click listener.
+        View keyboardPreview = ((FragmentHomeBinding) binding).KeyboardContainer;
+        keyboardPreview.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
+            @Override
+            public final Unit invoke(View it) {
+                HomeFragment.handleKeyboardAction(HomeFragment.this, false);
+                return Unit.INSTANCE;
+            }
+        }));
+        getViewModel().previewKeyboard.observe(this, new FragmentObserver(this, 3));
+        getViewModel().categoryData.observe(this, new FragmentDataObserver(this, 4));
+        // set listener
+        ((FragmentHomeBinding) binding).categoryStatusView.setRetryListener(new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                final HomeFragment fragment = HomeFragment.this;
+                Companion companion = HomeFragment.companion;
+                HomeViewModel viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                com.google.gson.internal.f.R(ViewModelKt.getViewModelScope(viewModel), null,
+                        new LoadDataTask(viewModel, null), 3);
+                return Unit.INSTANCE;
+            }
+        });
+        // initial load
+        final HomeViewModel viewModel = getViewModel();
+        Objects.requireNonNull(viewModel);
+        com.google.gson.internal.f.R(ViewModelKt.getViewModelScope(viewModel), null,
+                new LoadDataTask(viewModel, null), 3);
+    }
+
+    /**
+     * The order matters here. The pager gets its adapter before the TabLayoutMediator is built on
+     * that pager, and the mediator call comes last, after the tab style listener is added.
+     */
+    @Override
+    public final void initViews() {
+        ((FragmentHomeBinding) binding).appMore.setOnClickListener(new h_2(this, 4));
+        ((FragmentHomeBinding) binding).diyFloatAction.setOnClickListener(new ClickHandler(this, 7));
+
+        // Resources are resolved against the attached context once per initViews call. Until then
+        // expandedBackground is null and both colors are 0.
+        Context context = requireContext();
+        this.expandedBackground =
+                ContextCompat.getDrawable(
+                        context, R.drawable.bg_shape_home_tablayout_expanded);
+        this.expandedColor =
+                ContextCompat.getColor(context, R.color.bg_home_expanded_color);
+        this.neonBgColor = ContextCompat.getColor(context, R.color.neon_bg_color);
+        ((FragmentHomeBinding) binding).appActionBar.a(new HomePageChangeCallback(this));
+        FragmentActivity requireActivity = requireActivity();
+        AppCompatImageView bgIV = ((FragmentHomeBinding) binding).bgIV;
+        // The background image is loaded into bgIV using the host activity as context.
+        ImageLoader.loadBackground(requireActivity, bgIV);
+
+        // Tabs come from HomeTabs.INSTANCE, with this fragment as the adapter's host.
+        this.homePagerAdapter = new ThemePageAdapter(this, HomeTabs.INSTANCE);
+        ViewPager2 viewPager2 = ((FragmentHomeBinding) binding).viewPager2;
+        viewPager2.setAdapter(homePagerAdapter);
+        TabLayout tabLayout = ((FragmentHomeBinding) binding).tabLayout;
+        ViewPager2 viewPager22 = ((FragmentHomeBinding) binding).viewPager2;
+        v3_2 tabStrategy = new v3_2(this);
+        this.tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager22, tabStrategy);
+        TabLayout styledTabLayout = ((FragmentHomeBinding) binding).tabLayout;
+        // Tab colors from TabStyles drive the listener added to the tab layout.
+        Pair<Integer, Integer> colors = TabStyles.colors();
+        Pair<Float, Float> textSizes = TabStyles.textSizes;
+        Pair<Float, Float> textSizes2 = TabStyles.textSizes;
+        TabStyleListener tabStyleListener = new TabStyleListener(styledTabLayout, colors);
+        ((FragmentHomeBinding) binding).tabLayout.a(tabStyleListener);
+        tabLayoutMediator.a();
+    }
+
+    /**
+     * Starts the keyboard preview when active is true and stops it otherwise. Requires the binding
+     * to exist.
+     */
+    @Override
+    public final void setPreviewActive(boolean active) {
+        if (active) {
+            ((FragmentHomeBinding) binding).KeyboardContainer.startPreview();
+        } else {
+            ((FragmentHomeBinding) binding).KeyboardContainer.stopPreview();
+        }
+    }
+
+    /**
+     * Two things must happen here. The launcher has to be registered during construction, as the
+     * Activity Result API requires. The view model is only described here, not created.
+     */
+    public HomeFragment() {
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), new SetupResultCallback(this));
+        settingsLauncher = launcher;
+        // Returning this fragment makes its own ViewModelStore the store for the view model.
+        final Function0<Fragment> ownerProducer = new Function0<Fragment>() {
+            @Override
+            public Fragment invoke() {
+                return HomeFragment.this;
+            }
+        };
+        // The null factory producer means the fragment's default ViewModel factory is used.
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+                ClassReferences.getOrCreateKotlinClass(HomeViewModel.class),
+                new Function0<ViewModelStore>() {
+                    @Override
+                    public ViewModelStore invoke() {
+                        ViewModelStore viewModelStore =
+                                ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                        return viewModelStore;
+                    }
+                }, null);
+        fragmentTask = new m_2(this, 4);
+    }
+
+    /**
+     * The first call creates the view model. Calling it on a detached fragment throws, because the
+     * ViewModelStore is not available then.
+     */
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModel$delegate.getValue();
+    }
+
+    /**
+     * Opens the tryout screen for this app's package with the "keyboard" source tag. A null
+     * package name is passed as "" so the argument is never null.
+     */
+    public final void openTryout() {
+        TryoutKeyboardActivity.Companion tryoutCompanion = TryoutKeyboardActivity.Companion;
+        FragmentActivity activity = requireActivity();
+        String packageName = requireContext().getPackageName();
+        startActivity(tryoutCompanion.newIntent(activity, packageName == null ? "" : packageName, "keyboard"));
+    }
+
+    public static final class Companion {
+    }
+}
