@@ -51,14 +51,14 @@ import com.bralerix.plugin.view.RippleTextView;
 import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import com.bralerix.ui.weiget.StatusPageView;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import databinding.FragmentHomeBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import image.ImageLoader;
 
@@ -71,7 +71,7 @@ import observer.FragmentObserver;
 
 import pager.ThemePageAdapter;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import setup.KeyboardSetupChecker;
 
@@ -398,7 +398,7 @@ public final class HomeFragment extends BindingFragment {
         };
         // The null factory producer means the fragment's default ViewModel factory is used.
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.getOrCreateKotlinClass(HomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {

@@ -28,15 +28,15 @@ import com.bralerix.data.model.dataset.PageItem;
 import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 import com.bralerix.ui.weiget.StatusPageView;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import databinding.FragmentThemeListBinding;
 
 import event.EventData;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ import livedata.ItemsObserver;
 import livedata.LoadingObserver;
 import livedata.StatusObserver;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import ui.ThemeAdapter;
 
@@ -207,7 +207,7 @@ public final class ThemeListFragment extends BindingFragment {
             }
         };
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.getOrCreateKotlinClass(ThemeListViewModel.class),
+                Reflection.getOrCreateKotlinClass(ThemeListViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {

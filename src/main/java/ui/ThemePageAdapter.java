@@ -33,12 +33,12 @@ import java.util.ArrayList;
 import holders.LoadingViewHolder;
 import holders.NativeAdViewHolder;
 
-import functional.UnitValue;
+import kotlin.Unit;
 
 import databinding.MoreAppsItemNoTitleBinding;
 import databinding.PreviewKeyboardItemBinding;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import teldevik.PreviewKeyboardViewHolder;
 import teldevik.ThemePageViewHolder;
@@ -53,7 +53,7 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Null until a caller sets it; theme page clicks do nothing in the meantime.
      */
-    public SingleArgFunction<? super ThemePageItem, UnitValue> onThemePageClick;
+    public Function1<? super ThemePageItem, Unit> onThemePageClick;
 
     public ThemePageAdapter() {
         super();
@@ -70,10 +70,10 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             PreviewItem previewItem = (PreviewItem) item;
 
             // Receives the apply result; nothing further is done with it
-            SingleArgFunction<Boolean, UnitValue> onApplied = new SingleArgFunction<Boolean, UnitValue>() {
+            Function1<Boolean, Unit> onApplied = new Function1<Boolean, Unit>() {
                 @Override
-                public UnitValue invoke(Boolean applied) {
-                    return UnitValue.INSTANCE;
+                public Unit invoke(Boolean applied) {
+                    return Unit.INSTANCE;
                 }
             };
 
@@ -179,17 +179,17 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case R.layout.more_apps_item_no_title: {
-                SingleArgFunction<ThemePageItem, UnitValue> onItemClick = new SingleArgFunction<ThemePageItem, UnitValue>() {
+                Function1<ThemePageItem, Unit> onItemClick = new Function1<ThemePageItem, Unit>() {
                     @Override
-                    public UnitValue invoke(ThemePageItem themePageItem) {
+                    public Unit invoke(ThemePageItem themePageItem) {
                         ThemePageItem it = themePageItem;
                         // The field is read at click time, so a listener assigned after holders
                         // were created still takes effect. While it is null, clicks are dropped.
-                        SingleArgFunction<? super ThemePageItem, UnitValue> onThemePageClickListener = onThemePageClick;
+                        Function1<? super ThemePageItem, Unit> onThemePageClickListener = onThemePageClick;
                         if (onThemePageClickListener != null) {
                             onThemePageClickListener.invoke(it);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
                 View view = android.support.v4.media.d_2.a(parent, R.layout.more_apps_item_no_title, parent, false);

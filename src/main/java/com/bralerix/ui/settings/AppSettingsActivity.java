@@ -43,7 +43,7 @@ import navigation.ActivityHelper;
 
 import observers.ActionObserver;
 
-import ok.m_2;
+import kotlin.Unit;
 
 import setup.KeyboardSetupChecker;
 
@@ -52,10 +52,10 @@ import shared.KeyboardState;
 import theme.ThemeInfo;
 import theme.ThemeManager;
 
-import yk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zk.j_2;
-import zk.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 应用设置菜单界面
@@ -72,7 +72,7 @@ public final class AppSettingsActivity extends BindingActivity {
     public AppSettingsActivity() {
         // The view model is resolved lazily from this activity's store and factory on the first
         // getValue call.
-        this.viewModel = new ViewModelLazy<>(n_2.a(MenuViewModel.class),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MenuViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
         this.adapter = new MenuAdapter();
         // Registered in the constructor because result launchers must be registered before the
@@ -142,7 +142,7 @@ public final class AppSettingsActivity extends BindingActivity {
                 .actions.observe(this, new ActionObserver(this, 5));
 
         // Handles a click on a menu entry, keyed by the entry's type
-        final class MenuItemClickHandler extends j_2 implements l_2 {
+        final class MenuItemClickHandler extends Lambda implements Function1 {
             public MenuItemClickHandler() {
                 super(1);
             }
@@ -258,7 +258,7 @@ public final class AppSettingsActivity extends BindingActivity {
                     default:
                         break;
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Assigned after the action observer so clicks and view model actions are both handled.

@@ -15,9 +15,9 @@ import apktheme.ApkTheme;
 import com.google.gson.internal.f;
 import com.kika.modulesystem.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import packtheme.PackTheme;
 

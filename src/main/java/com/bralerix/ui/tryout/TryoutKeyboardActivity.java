@@ -40,7 +40,7 @@ import com.bralerix.plugin.keyboard.KeyboardView;
 import com.bralerix.plugin.manager.App;
 import com.bralerix.plugin.view.KeyboardPreviewView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import creator.ThemeCreatorHelper;
 
@@ -50,7 +50,7 @@ import databinding.TryoutKeyboardActivityBinding;
 
 import fitter.KeyboardFitter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Objects;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ActivityClickListener;
 

@@ -57,7 +57,7 @@ import observer.ActivityObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import reflection.ClassReferences;
+import kotlin.jvm.JvmClassMappingKt;
 
 import setupbundle.BundleFactory;
 
@@ -78,7 +78,7 @@ import app.download.ThemeRelatedViewModel;
 import themes.ThemeManager;
 import themes.ThemeRepository;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import viewcallback.ViewCallback;
 import viewcallback.ViewConsumer;
@@ -100,9 +100,9 @@ extends BindingActivity<ThemeDetailBinding> {
     public ThemeDetailActivity() {
         // Both view models are created on first getValue and kept in this activity's
         // ViewModelStore, so they survive configuration changes.
-        this.detailViewModel = new ViewModelLazy<>(ClassReferences.getKotlinClass(ThemeDetailViewModel.class),
+        this.detailViewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(ThemeDetailViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
-        this.themeViewModel = new ViewModelLazy<>(ClassReferences.getKotlinClass(ThemeRelatedViewModel.class),
+        this.themeViewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(ThemeRelatedViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
         // The result launcher is registered during construction because registerForActivityResult
         // must be called before the activity reaches STARTED.
@@ -474,12 +474,12 @@ extends BindingActivity<ThemeDetailBinding> {
         // Both buttons call the same handler, so their behaviour cannot diverge.
         actionView.setOnClickListener(new FunctionClickListener(view -> {
             handleActionClick(this);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
         View downloadView = ((ThemeDetailBinding) this.getBinding()).tvDownload;
         downloadView.setOnClickListener(new FunctionClickListener(view -> {
             handleActionClick(this);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
         // Preview mode replaces the theme content with fixed app branding and always shows the
         // download button.
