@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import adholders.NativeAdItemViewHolder;
-import clicklisteners.FunctionClickListener;
+import holders.NativeAdViewHolder;
+import listener.FunctionClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.common.widgets.RatioFrameLayout;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import transforms.RoundCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows theme entries and native ad entries in one list. The view type is the layout resource id
@@ -121,9 +121,9 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The corner radius in pixels is read from resources on every bind.
             int dimensionPixelSize = appItemViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.more_apps_item_corner);
             Context context = appItemViewHolder.itemView.getContext();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(pageItem.getThumbUrl()).w(R.drawable.promotion_theme_placeholder)).G(new RoundCornerTransformation(dimensionPixelSize))).into(appItemViewHolder.binding.previewIV);
-        } else if ((viewHolder instanceof NativeAdItemViewHolder) && (item instanceof NativeAdItem)) {
-            ((NativeAdItemViewHolder) viewHolder).bind(((NativeAdItem) item).getAd());
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(pageItem.getThumbUrl()).placeholder(R.drawable.promotion_theme_placeholder)).transform(new RoundedCorners(dimensionPixelSize))).into(appItemViewHolder.binding.previewIV);
+        } else if ((viewHolder instanceof NativeAdViewHolder) && (item instanceof NativeAdItem)) {
+            ((NativeAdViewHolder) viewHolder).bind(((NativeAdItem) item).getAd());
         }
     }
 
@@ -150,6 +150,6 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // name of the missing view.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
-        return NativeAdItemViewHolder.Companion.create(viewGroup);
+        return NativeAdViewHolder.Companion.create(viewGroup);
     }
 }

@@ -32,7 +32,7 @@ import analytics.EventReporter;
 
 import base.BindingFragment;
 
-import bundle.BundleFactory;
+import bundles.BundleFactory;
 
 import click.ClickHandler;
 
@@ -117,8 +117,8 @@ public final class HomeFragment extends BindingFragment {
      * otherwise.
      */
     public static final void handleKeyboardAction(HomeFragment fragment, boolean fromApply) {
-        if (KeyboardSetupChecker.shouldShowSetup(fragment.requireActivity())) {
-            Bundle bundle = BundleFactory.create();
+        if (KeyboardSetupChecker.isSetupRequired(fragment.requireActivity())) {
+            Bundle bundle = BundleFactory.build("keyboard", null, null);
             SetupKeyboardActivity.Companion setupCompanion = SetupKeyboardActivity.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intent intent = setupCompanion.newIntent(activity, bundle);
@@ -334,6 +334,7 @@ public final class HomeFragment extends BindingFragment {
     public final void initViews() {
         ((FragmentHomeBinding) binding).appMore.setOnClickListener(new h_2(this, 4));
         ((FragmentHomeBinding) binding).diyFloatAction.setOnClickListener(new ClickHandler(this, 7));
+        ((FragmentHomeBinding) binding).getRoot().post(fragmentTask);
 
         // Resources are resolved against the attached context once per initViews call. Until then
         // expandedBackground is null and both colors are 0.
@@ -344,7 +345,7 @@ public final class HomeFragment extends BindingFragment {
         this.expandedColor =
                 ContextCompat.getColor(context, R.color.bg_home_expanded_color);
         this.neonBgColor = ContextCompat.getColor(context, R.color.neon_bg_color);
-        ((FragmentHomeBinding) binding).appActionBar.a(new HomePageChangeCallback(this));
+        ((FragmentHomeBinding) binding).appActionBar.addOnOffsetChangedListener(new HomePageChangeCallback(this));
         FragmentActivity requireActivity = requireActivity();
         AppCompatImageView bgIV = ((FragmentHomeBinding) binding).bgIV;
         // The background image is loaded into bgIV using the host activity as context.
@@ -364,8 +365,8 @@ public final class HomeFragment extends BindingFragment {
         Pair<Float, Float> textSizes = TabStyles.textSizes;
         Pair<Float, Float> textSizes2 = TabStyles.textSizes;
         TabStyleListener tabStyleListener = new TabStyleListener(styledTabLayout, colors);
-        ((FragmentHomeBinding) binding).tabLayout.a(tabStyleListener);
-        tabLayoutMediator.a();
+        ((FragmentHomeBinding) binding).tabLayout.addOnTabSelectedListener(tabStyleListener);
+        tabLayoutMediator.attach();
     }
 
     /**
@@ -423,10 +424,10 @@ public final class HomeFragment extends BindingFragment {
      * package name is passed as "" so the argument is never null.
      */
     public final void openTryout() {
-        TryoutKeyboardActivity.Companion tryoutCompanion = TryoutKeyboardActivity.Companion;
+        TryoutKeyboardActivity.IntentFactory tryoutCompanion = TryoutKeyboardActivity.Companion;
         FragmentActivity activity = requireActivity();
         String packageName = requireContext().getPackageName();
-        startActivity(tryoutCompanion.newIntent(activity, packageName == null ? "" : packageName, "keyboard"));
+        startActivity(tryoutCompanion.createPackageIntent(activity, packageName == null ? "" : packageName, "keyboard"));
     }
 
     public static final class Companion {

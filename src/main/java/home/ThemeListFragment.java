@@ -46,7 +46,7 @@ import livedata.StatusObserver;
 
 import kotlin.jvm.internal.Reflection;
 
-import ui.ThemeAdapter;
+import ui.ThemePageAdapter;
 
 import util.Extensions;
 
@@ -74,7 +74,7 @@ public final class ThemeListFragment extends BindingFragment {
      * Created once per fragment instance, so the adapter outlives view recreation. Its click
      * callback is set in setupObservers.
      */
-    public final ThemeAdapter themeAdapter;
+    public final ThemePageAdapter themeAdapter;
 
     @Override
     public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -116,7 +116,7 @@ public final class ThemeListFragment extends BindingFragment {
                         Objects.requireNonNull(fragment);
                         PageItem pageItem = themeItem.getPageItem();
                         ThemeDetailActivity.IntentFactory intentFactory =
-                                ThemeDetailActivity.intentFactory;
+                                ThemeDetailActivity.Companion;
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intent intent =
                                 intentFactory.createIntentWithItem(
@@ -217,7 +217,7 @@ public final class ThemeListFragment extends BindingFragment {
                     }
                 }, null);
         tabName = "";
-        themeAdapter = new ThemeAdapter();
+        themeAdapter = new ThemePageAdapter();
     }
 
     public final ThemeListViewModel getViewModel() {

@@ -21,7 +21,7 @@ import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import ads.AdManager;
 
-import base.BindingDialogFragment;
+import basedialogs.BaseBindingDialogFragment;
 
 import click.ActionClickListener;
 
@@ -44,7 +44,7 @@ import listener.FunctionClickListener;
  * Dialog that shows download progress, a native ad and an action that asks the caller to apply the
  * theme.
  */
-public final class DownloadProgressDialog extends BindingDialogFragment {
+public final class DownloadProgressDialog extends BaseBindingDialogFragment {
 
     public static final Companion Companion = new Companion();
 

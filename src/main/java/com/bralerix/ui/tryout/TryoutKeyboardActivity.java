@@ -42,7 +42,7 @@ import com.bralerix.plugin.view.KeyboardPreviewView;
 
 import kotlin.Unit;
 
-import creator.ThemeCreatorHelper;
+import helpers.ThemeCreatorHelper;
 
 import customtheme.CustomTheme;
 
@@ -89,7 +89,7 @@ import utils.InputUtils;
 import utils.KeyboardUtils;
 
 import viewmodel.LoadTryoutJob;
-import viewmodel.StatusObserver;
+import app.diy.DataErrorObserver;
 import viewmodel.TryoutAdapter;
 import viewmodel.TryoutKeyboardViewModel;
 
@@ -400,15 +400,15 @@ public final class TryoutKeyboardActivity extends BindingActivity {
                 null, new LoadTryoutJob(this, null), 3);
 
         ((TryoutKeyboardActivityBinding) getBinding()).toolBar.bindThemePackage(packageName);
-        // An empty package shows the preview straight away. Otherwise nothing happens here when
-        // the keyboard is already set up. If it is not, the preview shows when the package is the
-        // current theme, and else loadTheme tries to apply it.
+        // An empty package shows the preview straight away. Otherwise nothing happens here while
+        // the keyboard still needs setup. Once it is set up, the soft input (or the preview) shows
+        // when the package is the current theme, and else loadTheme tries to apply it.
         if (packageName.length() == 0) {
             ensurePreview();
         } else {
-            boolean keyboardSetup = KeyboardSetupChecker.isKeyboardSetUp(this);
+            boolean setupRequired = KeyboardSetupChecker.isSetupRequired(this);
             boolean themeInstalled = ThemeManager.Holder.INSTANCE.isCurrentTheme(packageName);
-            if (!keyboardSetup) {
+            if (!setupRequired) {
                 if (themeInstalled) {
                     ensurePreview();
                 } else {
@@ -465,7 +465,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     @Override
     public final void setupContent() {
         TryoutKeyboardViewModel model = getViewModel();
-        KeyboardSetupChecker.isKeyboardSetUp(this);
+        KeyboardSetupChecker.isSetupRequired(this);
         ArrayList<Multiple> list = new ArrayList<>(2);
         // The title row shows the current time as HH:mm in the default locale and time zone.
         String format = new SimpleDateFormat("HH:mm").format(new Date());
@@ -479,7 +479,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
 
         getViewModel().keyboardState.observe(this, new ActivityObserver(this, 10));
         getViewModel().activateState.observe(this, new ActivityEventObserver(this, 8));
-        getViewModel().status.observe(this, StatusObserver.INSTANCE);
+        getViewModel().status.observe(this, DataErrorObserver.INSTANCE);
 
         FrameLayout adContainer = ((TryoutKeyboardActivityBinding) getBinding()).adContainer;
         AdManager adManager = AdManager.INSTANCE;
@@ -554,9 +554,9 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        // When the keyboard is not set up and the soft input cannot be shown, this falls back to
-        // the preview. showSoftInput only runs when the keyboard is not set up.
-        if (!KeyboardSetupChecker.isKeyboardSetUp(this)
+        // When the keyboard is set up and the soft input cannot be shown, this falls back to
+        // the preview. showSoftInput only runs when the keyboard is set up.
+        if (!KeyboardSetupChecker.isSetupRequired(this)
                 && !InputUtils.showSoftInput(this, ((TryoutKeyboardActivityBinding) getBinding()).etKeyboardTry)) {
             showPreview();
         }

@@ -42,7 +42,7 @@ import analytics.EventReport;
 
 import appcontext.ContextProvider;
 
-import click.FunctionClickListener;
+import listener.FunctionClickListener;
 
 import databinding.ThemeDetailBinding;
 
@@ -59,9 +59,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import setupbundle.BundleFactory;
+import bundles.BundleFactory;
 
-import setupcheck.KeyboardSetupChecker;
+import setup.KeyboardSetupChecker;
 
 import statecallback.StateCallback;
 import statecallback.StateObserver;
@@ -163,8 +163,8 @@ extends BindingActivity<ThemeDetailBinding> {
      */
     public static final void handleActionClick(ThemeDetailActivity activity) {
         if (activity.isPreviewMode()) {
-            if (KeyboardSetupChecker.needsSetup(activity)) {
-                Bundle bundle = BundleFactory.createSetupBundle();
+            if (KeyboardSetupChecker.isSetupRequired(activity)) {
+                Bundle bundle = BundleFactory.build("keyboard", null, null);
                 Intent intent = new Intent(activity, SetupKeyboardActivity.class);
                 intent.putExtra("extra_bundle", bundle);
                 // Launched through resultLauncher so that SetupResultCallback receives the setup

@@ -1,0 +1,48 @@
+package ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.HashMap;
+
+/**
+ * Loads ads per slot from the ad source and shows a loaded slot's ad into a container.
+ */
+public final class AdManager {
+    public static final AdManager INSTANCE = new AdManager();
+    private final HashMap<String, AdInstance> ads = new HashMap<>();
+
+    public final void loadAd(Activity activity, String slot, Object listener) {
+        ads.put(slot, new AdInstance(slot, NativeAd.load(slot)));
+    }
+
+    public final void loadNativeAd(Activity activity, String slot, Object listener) {
+        loadAd(activity, slot, listener);
+    }
+
+    public final void preload(Activity activity, String slot, Object listener) {
+        loadAd(activity, slot, listener);
+    }
+
+    /** Shows the slot's loaded ad into the container; nothing when the slot was never loaded. */
+    public final void showAd(ViewGroup container, String slot, Object listener, Activity activity) {
+        AdInstance ad = getAd(slot);
+        if (ad != null) {
+            ad.showIn(container);
+        }
+    }
+
+    public final void showNativeAd(ViewGroup container, String slot, Object listener, Activity activity) {
+        showAd(container, slot, listener, activity);
+    }
+
+    public final void showBanner(ViewGroup container, String slot, Object listener, Activity activity) {
+        showAd(container, slot, listener, activity);
+    }
+
+    public final AdInstance getAd(String slot) {
+        return ads.get(slot);
+    }
+}

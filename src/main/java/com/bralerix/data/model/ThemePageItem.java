@@ -1,0 +1,18 @@
+package com.bralerix.data.model;
+
+import com.bralerix.data.model.dataset.PageItem;
+
+/**
+ * A theme card row: one server page item.
+ */
+public final class ThemePageItem extends Item {
+    private final PageItem pageItem;
+
+    public ThemePageItem(PageItem pageItem) {
+        this.pageItem = pageItem;
+    }
+
+    public PageItem getPageItem() {
+        return pageItem;
+    }
+}

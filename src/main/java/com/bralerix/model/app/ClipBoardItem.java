@@ -1,0 +1,45 @@
+package com.bralerix.model.app;
+
+import android.text.TextUtils;
+
+/**
+ * One clip of the keyboard's clipboard history; pinned clips sort first, then the newest.
+ */
+public class ClipBoardItem implements Comparable<ClipBoardItem> {
+    private final String content;
+    private long timestamp;
+    private boolean top;
+
+    public ClipBoardItem(String content, long timestamp) {
+        this.content = content;
+        this.timestamp = timestamp;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public boolean isValid() {
+        return !TextUtils.isEmpty(content);
+    }
+
+    @Override
+    public int compareTo(ClipBoardItem other) {
+        if (top != other.top) {
+            return top ? -1 : 1;
+        }
+        return Long.compare(other.timestamp, timestamp);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bralerix.ui;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ikeyboard.theme.golden.dollar.drops.R;
+
+import dialogs.ExitAppDialogFragment;
+import home.HomeFragment;
+
+/**
+ * The launcher: hosts the home screen; back asks whether to leave (GUIDE D4).
+ */
+public final class MainActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, new HomeFragment()).commit();
+        }
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new ExitAppDialogFragment().show(getSupportFragmentManager(), "exit_app");
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package com.bralerix.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.cardview.widget.CardView;
+
+/** The card of a theme list item; its RatioImageView gives it its aspect ratio. */
+public class RatioCardView extends CardView {
+    public RatioCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

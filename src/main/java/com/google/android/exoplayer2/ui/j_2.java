@@ -1,0 +1,45 @@
+package com.google.android.exoplayer2.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
+import com.bralerix.ui.tryout.TryoutKeyboardActivity;
+
+import bundles.BundleFactory;
+import kotlin.jvm.functions.Function1;
+import setup.KeyboardSetupChecker;
+
+/** Click actions chosen by id: 3 closes the settings screen, 4 applies the previewed keyboard. */
+public final class j_2 implements View.OnClickListener {
+    public final Object a;
+    public final int b;
+
+    public j_2(Object capture, int id) {
+        this.a = capture;
+        this.b = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onClick(View view) {
+        switch (b) {
+            case 3:
+                ((Activity) a).finish();
+                break;
+            case 4: {
+                // setup first while our keyboard needs it, else the tryout of this app's theme
+                Context context = view.getContext();
+                boolean ready = !KeyboardSetupChecker.isSetupRequired(context);
+                context.startActivity(ready
+                        ? TryoutKeyboardActivity.Companion.createPackageIntent(context, context.getPackageName(), "keyboard")
+                        : SetupKeyboardActivity.Companion.newIntent(context, BundleFactory.build("keyboard", null, null)));
+                ((Function1<Boolean, ?>) a).invoke(ready);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

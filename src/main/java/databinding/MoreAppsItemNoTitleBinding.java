@@ -1,0 +1,24 @@
+package databinding;
+
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import com.bralerix.widget.RatioCardView;
+import com.common.widgets.RatioImageView;
+
+/**
+ * Views of more_apps_item_no_title.
+ */
+public final class MoreAppsItemNoTitleBinding implements ViewBinding {
+    public final RatioCardView rootView;
+    public final RatioImageView previewIV;
+
+    public MoreAppsItemNoTitleBinding(RatioCardView rootView, RatioImageView previewIV) {
+        this.rootView = rootView;
+        this.previewIV = previewIV;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

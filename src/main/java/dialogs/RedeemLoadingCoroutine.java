@@ -1,0 +1,63 @@
+package dialogs;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bralerix.data.model.Item;
+import com.bralerix.data.model.NativeAdItem;
+import com.bralerix.data.model.ThemePageItem;
+import com.bralerix.data.model.dataset.PageItem;
+import com.bralerix.model.app.ResultData;
+import com.bralerix.request.RequestManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.AdManager;
+import databinding.RedeemDialogBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import rm.y_2;
+
+/**
+ * Loads the redeem app list from the server into appsRV (loadingPB shows meanwhile), with one native
+ * ad row; tapping an app opens its store page.
+ */
+public final class RedeemLoadingCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final RedeemDialogFragment fragment;
+
+    public RedeemLoadingCoroutine(RedeemDialogFragment fragment, Continuation<?> completion) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        RedeemDialogBinding binding = (RedeemDialogBinding) fragment.binding;
+        AdManager.INSTANCE.loadAd(fragment.requireActivity(), "native_banner", null);
+        RequestManager.getInstance().getApi().getApps().n(new RequestManager.Callback() {
+            @Override
+            public void onFailure() {
+                com.google.gson.internal.f.I(binding.loadingPB);
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(y_2 call, Object response) {
+                com.google.gson.internal.f.I(binding.loadingPB);
+                List<Item> items = new ArrayList<>();
+                for (PageItem app : ((ResultData<List<PageItem>>) response).data) {
+                    items.add(new ThemePageItem(app));
+                }
+                items.add(new NativeAdItem(AdManager.INSTANCE.getAd("native_banner")));
+                binding.appsRV.setAdapter(new AppsAdapter(items, item -> {
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "https://play.google.com/store/apps/details?id=" + item.getPageItem().getPkgName())));
+                    return Unit.INSTANCE;
+                }));
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

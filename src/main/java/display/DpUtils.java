@@ -1,0 +1,5 @@
+package display;
+
+/** Another name of {@link util.ScreenUtils}. */
+public final class DpUtils extends util.ScreenUtils {
+}

@@ -1,0 +1,39 @@
+package input;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bralerix.plugin.keyboard.KeyboardView;
+import com.ikeyboard.theme.golden.dollar.drops.R;
+
+import board.BoardType;
+import manager.BoardManager;
+import util.ScreenUtils;
+
+/** The input board: a menu key over the current theme's keyboard. */
+public class InputBoard extends LinearLayout {
+    public InputBoard(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        TextView menuKey = new TextView(context);
+        menuKey.setId(R.id.menuKey);
+        menuKey.setText(R.string.keyboard_menu);
+        menuKey.setPadding(24, 16, 24, 16);
+        menuKey.setOnClickListener(v -> BoardManager.showBoard(BoardType.BOARD_MENU, null));
+        addView(menuKey);
+        addView(new KeyboardView(context, null), LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 220));
+    }
+
+    public void applyNormalLayout() {
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Narrows the board to 80% of the screen, at the right. */
+    public void applyOneHandLayout() {
+        int width = getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        setLayoutParams(new FrameLayout.LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.END));
+    }
+}

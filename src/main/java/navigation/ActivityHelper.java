@@ -1,0 +1,5 @@
+package navigation;
+
+/** launch is {@link util.Extensions#launch}. */
+public final class ActivityHelper extends util.Extensions {
+}

@@ -1,0 +1,33 @@
+package observer;
+
+import androidx.lifecycle.Observer;
+
+import android.view.View;
+
+import com.bralerix.ui.themes.detail.ThemeDetailActivity;
+
+import databinding.ThemeDetailBinding;
+
+/** Observers of the detail page chosen by id; 5: pageState, the loading bar until the page is shown. */
+public final class ActivityObserver implements Observer {
+    public final Object a;
+    public final int b;
+
+    public ActivityObserver(Object capture, int id) {
+        this.a = capture;
+        this.b = id;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (b) {
+            case 5: {
+                ThemeDetailBinding binding = ((ThemeDetailActivity) a).getBinding();
+                binding.loadingBar.setVisibility(Boolean.TRUE.equals(obj) ? View.GONE : View.VISIBLE);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

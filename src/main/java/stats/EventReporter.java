@@ -1,0 +1,5 @@
+package stats;
+
+/** Another name of {@link analytics.EventReporter}. */
+public class EventReporter extends analytics.EventReporter {
+}

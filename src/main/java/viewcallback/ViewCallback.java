@@ -1,0 +1,32 @@
+package viewcallback;
+
+import androidx.lifecycle.Observer;
+
+import com.ikeyboard.theme.golden.dollar.drops.R;
+
+import util.ToastHelper;
+
+/** Observers of the detail page chosen by id; 9: showTip, the failed-download tip. */
+public final class ViewCallback implements Observer {
+    public final Object a;
+    public final int b;
+
+    public ViewCallback(Object capture, int id) {
+        this.a = capture;
+        this.b = id;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (b) {
+            case 9: {
+                if (Boolean.TRUE.equals(obj)) {
+                    ToastHelper.show(R.string.connection_error_network);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
