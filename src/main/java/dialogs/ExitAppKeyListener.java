@@ -3,11 +3,13 @@ package dialogs;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-/** The back key on the exit dialog closes the dialog and stays in the app. */
-public final class ExitAppKeyListener implements DialogInterface.OnKeyListener {
-    private final ExitAppDialogFragment fragment;
+import androidx.fragment.app.DialogFragment;
 
-    public ExitAppKeyListener(ExitAppDialogFragment fragment) {
+/** The back key on the exit dialog (or the redeem dialog) closes the dialog and stays in the app. */
+public class ExitAppKeyListener implements DialogInterface.OnKeyListener {
+    private final DialogFragment fragment;
+
+    public ExitAppKeyListener(DialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,7 +22,15 @@ public class InputBoard extends LinearLayout {
         menuKey.setId(R.id.menuKey);
         menuKey.setText(R.string.keyboard_menu);
         menuKey.setPadding(24, 16, 24, 16);
-        menuKey.setOnClickListener(v -> BoardManager.showBoard(BoardType.BOARD_MENU, null));
+        // The menu key opens the menu, or closes the open menu and page to go back to typing.
+        menuKey.setOnClickListener(v -> {
+            if (BoardManager.getBoard(BoardType.BOARD_MENU) == null && BoardManager.getBoard(BoardType.BOARD_LAYOUT) == null) {
+                BoardManager.showBoard(BoardType.BOARD_MENU, null);
+            } else {
+                BoardManager.closeBoard(BoardType.BOARD_MENU);
+                BoardManager.closeBoard(BoardType.BOARD_LAYOUT);
+            }
+        });
         addView(menuKey);
         addView(new KeyboardView(context, null), LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 220));
     }

@@ -73,6 +73,15 @@ public final class BoardManager {
             return;
         }
         boards.put(type, board);
+        if (type != BoardType.BOARD_INPUT) {
+            // Menus and pages lie below the menu key, which stays reachable to close them.
+            FrameLayout.LayoutParams params = board.getLayoutParams() instanceof FrameLayout.LayoutParams
+                    ? (FrameLayout.LayoutParams) board.getLayoutParams()
+                    : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            View menuKey = container.findViewById(R.id.menuKey);
+            params.topMargin = menuKey == null ? 0 : menuKey.getHeight();
+            board.setLayoutParams(params);
+        }
         container.addView(board, type == BoardType.BOARD_INPUT ? 0 : -1);
         if (type == BoardType.BOARD_INPUT) {
             LayoutNotifier.notifyLayoutChanged();
@@ -120,6 +129,7 @@ public final class BoardManager {
             default:
                 view = new ZalleRioPanel().createView(context);
         }
+        closeBoard(BoardType.BOARD_MENU);
         showBoard(BoardType.BOARD_LAYOUT, view);
     }
 

@@ -69,13 +69,17 @@ public class ThemeManager {
 
     /** Rescans the installed packs, then tells the listener (if any). */
     public void refresh(ThemeObserver.Listener listener) {
-        downloadedThemes.clear();
+        // Scanned apart, then swapped in at once: the download service and the keyboard's theme
+        // menu call this off the main thread.
+        ArrayList<PackTheme> packs = new ArrayList<>();
         File[] dirs = packsDir().listFiles();
         if (dirs != null) {
             for (File dir : dirs) {
-                downloadedThemes.add(new PackTheme(dir, prefs().getString("pack." + dir.getName(), dir.getName())));
+                packs.add(new PackTheme(dir, prefs().getString("pack." + dir.getName(), dir.getName())));
             }
         }
+        downloadedThemes.clear();
+        downloadedThemes.addAll(packs);
         if (listener != null) {
             listener.onThemeChanged();
         }

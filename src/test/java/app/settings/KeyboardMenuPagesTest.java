@@ -39,7 +39,7 @@ import setting.KeyboardSettings;
 import theme.ThemeManager;
 import themeserver.ThemeServer;
 
-/** The keyboard menu's pages, opened from the keyboard service. */
+/** The keyboard menu's pages, from LatinIME. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardMenuPagesTest {
     private LatinIME ime;
@@ -80,7 +80,7 @@ public class KeyboardMenuPagesTest {
     }
 
     @Test
-    public void clipboardHistoryPinShareRemovePaste() {
+    public void clipboardPinShareRemovePaste() {
         assertEquals(View.VISIBLE, open("clipboard").findViewById(R.id.tv_clipboard_empty).getVisibility());
         ClipboardManager system = (ClipboardManager) ime.getSystemService(ime.CLIPBOARD_SERVICE);
         for (String text : new String[] {"a", "b", "c", "d", "e", "f"}) {
@@ -134,6 +134,7 @@ public class KeyboardMenuPagesTest {
     public void themeMenuRowsApplyAndRefresh() {
         ThemeManager manager = ThemeManager.Companion.instance;
         manager.customThemeList.clear();
+        manager.refresh(null);
         View page = open("theme");
         RecyclerView custom = page.findViewById(R.id.customizedThemesRV);
         RecyclerView my = page.findViewById(R.id.myThemesRV);

@@ -36,6 +36,10 @@ public class LatinIMETest {
         assertNull(BoardManager.getBoard(BoardType.BOARD_MENU));
         input.findViewById(R.id.menuKey).performClick();
         assertNotNull(BoardManager.getBoard(BoardType.BOARD_MENU));
+        BoardManager.openPage("layout");
+        assertNull(BoardManager.getBoard(BoardType.BOARD_MENU));
+        input.findViewById(R.id.menuKey).performClick();
+        assertNull(BoardManager.getBoard(BoardType.BOARD_LAYOUT));
         ime.onDestroy();
     }
 }
