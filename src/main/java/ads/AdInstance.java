@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import com.bralerix.ui.tryout.NativeAdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import java.util.ArrayList;
-
 import adviews.AdViewBinder;
 import adviews.AdViewHolder;
 import maxnative.MaxNativeAdConfig;
@@ -25,7 +23,6 @@ import nativeads.NativeAdWithMedia6Binder;
 public final class AdInstance {
     private final String slot;
     private final NativeAd ad;
-    private final ArrayList<NativeAdListener> listeners = new ArrayList<>();
 
     public AdInstance(String slot, NativeAd ad) {
         this.slot = slot;
@@ -54,11 +51,7 @@ public final class AdInstance {
         }
     }
 
-    public final void addListener(NativeAdListener listener) {
-        listeners.add(listener);
-    }
-
     public final void removeListener(NativeAdListener listener) {
-        listeners.remove(listener);
+        // the stand-in ad keeps no listeners
     }
 }

@@ -13,9 +13,16 @@ import java.util.HashMap;
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
     private final HashMap<String, AdInstance> ads = new HashMap<>();
+    /** Containers a show asked for before their slot was loaded; the slot's load fills them. */
+    private final HashMap<String, ViewGroup> waiting = new HashMap<>();
 
     public final void loadAd(Activity activity, String slot, Object listener) {
-        ads.put(slot, new AdInstance(slot, NativeAd.load(slot)));
+        AdInstance ad = new AdInstance(slot, NativeAd.load(slot));
+        ads.put(slot, ad);
+        ViewGroup container = waiting.remove(slot);
+        if (container != null) {
+            ad.showIn(container);
+        }
     }
 
     public final void loadNativeAd(Activity activity, String slot, Object listener) {
@@ -26,11 +33,13 @@ public final class AdManager {
         loadAd(activity, slot, listener);
     }
 
-    /** Shows the slot's loaded ad into the container; nothing when the slot was never loaded. */
+    /** Shows the slot's loaded ad into the container, or into it once the slot's load arrives. */
     public final void showAd(ViewGroup container, String slot, Object listener, Activity activity) {
         AdInstance ad = getAd(slot);
         if (ad != null) {
             ad.showIn(container);
+        } else {
+            waiting.put(slot, container);
         }
     }
 

@@ -1,6 +1,7 @@
 package click;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.bralerix.ui.tryout.TryoutKeyboardActivity;
@@ -23,11 +24,15 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         if (b == 7) {
             HomeFragment fragment = (HomeFragment) a;
-            Context context = fragment.requireContext();
-            ThemeManager manager = ThemeManager.Holder.INSTANCE;
-            CustomTheme theme = new CustomTheme(manager.getCurrentTheme(context));
-            manager.customThemeList.add(theme);
-            fragment.startActivity(TryoutKeyboardActivity.Companion.createIntentForTheme(context, "diy", theme));
+            fragment.startActivity(diyIntent(fragment.requireContext()));
         }
+    }
+
+    /** DIY (D12): a custom theme made from the current one joins the custom list; the intent opens its tryout. */
+    public static Intent diyIntent(Context context) {
+        ThemeManager manager = ThemeManager.Holder.INSTANCE;
+        CustomTheme theme = new CustomTheme(manager.getCurrentTheme(context));
+        manager.customThemeList.add(theme);
+        return TryoutKeyboardActivity.Companion.createIntentForTheme(context, "diy", theme);
     }
 }

@@ -1,7 +1,6 @@
 package dialogs;
 
-import android.content.Intent;
-import android.net.Uri;
+import helpers.StoreHelper;
 
 import com.bralerix.data.model.Item;
 import com.bralerix.data.model.NativeAdItem;
@@ -52,8 +51,7 @@ public final class RedeemLoadingCoroutine implements Function2<CoroutineScope, C
                 }
                 items.add(new NativeAdItem(AdManager.INSTANCE.getAd("native_banner")));
                 binding.appsRV.setAdapter(new AppsAdapter(items, item -> {
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "https://play.google.com/store/apps/details?id=" + item.getPageItem().getPkgName())));
+                    StoreHelper.openStore(fragment.requireActivity(), item.getPageItem().getPkgName());
                     return Unit.INSTANCE;
                 }));
             }

@@ -1,7 +1,5 @@
 package env;
 
-import java.util.UUID;
-
 import config.PrefUtils;
 
 /** App identity: the device id (made once, kept in the preferences), channel and app key. */
@@ -10,11 +8,6 @@ public final class AppInfo {
     public static String appKey = "golden_dollar_drops";
 
     public static String getDeviceUid() {
-        String uid = PrefUtils.getPrefs().getString("device_uid", null);
-        if (uid == null) {
-            uid = UUID.randomUUID().toString();
-            PrefUtils.getPrefs().edit().putString("device_uid", uid).apply();
-        }
-        return uid;
+        return PrefUtils.getId("device_uid");
     }
 }

@@ -5,10 +5,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Opens this app's store page: the market app, else the web page. */
+/** Opens an app's store page (this app's by default): the market app, else the web page. */
 public final class StoreHelper {
     public static void openStore(Activity activity) {
-        String pkg = activity.getPackageName();
+        openStore(activity, activity.getPackageName());
+    }
+
+    public static void openStore(Activity activity, String pkg) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
         } catch (ActivityNotFoundException e) {

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import com.ikeyboard.theme.golden.dollar.drops.R;
+
+import helpers.StoreHelper;
 
 /**
  * The rate dialog and its preferences; rating is enabled until the dialog has been shown.
@@ -29,9 +29,7 @@ public final class RateHelper {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.rate_title)
                 .setMessage(R.string.rate_message)
-                .setPositiveButton(R.string.rate_now, (dialog, which) -> activity.startActivity(new Intent(
-                        Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
-                        + activity.getPackageName()))))
+                .setPositiveButton(R.string.rate_now, (dialog, which) -> StoreHelper.openStore(activity))
                 .setNegativeButton(R.string.rate_later, null)
                 .setOnDismissListener(onDismiss)
                 .show();

@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import rm.y_2;
-import strings.StringChecks;
 
 /** Coroutine block of the detail page: fetches the theme by key from the server into the view model. */
 public final class LoadThemeBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -25,10 +24,6 @@ public final class LoadThemeBlock implements Function2<CoroutineScope, Continuat
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        if (StringChecks.isBlank(key)) {
-            viewModel._error.setValue(Boolean.TRUE);
-            return Unit.INSTANCE;
-        }
         RequestManager.getInstance().getApi().getTheme(key).n(new RequestManager.Callback() {
             @Override
             public void onFailure() {

@@ -20,8 +20,10 @@ public final class ViewConsumer implements Observer {
     public void onChanged(Object obj) {
         switch (b) {
             case 9: {
-                if (Boolean.TRUE.equals(obj)) {
-                    ThemeDetailActivity activity = (ThemeDetailActivity) a;
+                ThemeDetailActivity activity = (ThemeDetailActivity) a;
+                // A dialog restored with a re-created page is not shown twice.
+                if (Boolean.TRUE.equals(obj)
+                        && activity.getSupportFragmentManager().findFragmentByTag("download_progress") == null) {
                     activity.getThemeViewModel().downloadError.setValue(Boolean.FALSE);
                     activity.getDetailViewModel()._downloadProgress.setValue(0);
                     com.google.gson.internal.f.I(activity.getBinding().tvDownload);

@@ -1,20 +1,20 @@
 package ads;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdActivity;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -26,8 +26,8 @@ public class AdManagerTest {
     }
 
     private void assertBound(String slot, int title, int body, int cta) {
-        AdManager.INSTANCE.loadNativeAd(activity, slot, null);
         AdManager.INSTANCE.showNativeAd(container, slot, null, activity);
+        AdManager.INSTANCE.loadNativeAd(activity, slot, null);
         assertEquals("Sample ad", text(title));
         assertTrue(text(body).contains(slot));
         assertEquals("Open", text(cta));
@@ -60,9 +60,9 @@ public class AdManagerTest {
 
         AdManager.INSTANCE.loadAd(activity, "splash", null);
         AdManager.INSTANCE.getAd("splash").show(activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(android.R.id.closeButton).performClick();
-        assertFalse(dialog.isShowing());
+        assertEquals(AdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
+        ad.findViewById(android.R.id.closeButton).performClick();
+        assertTrue(ad.isFinishing());
     }
 }

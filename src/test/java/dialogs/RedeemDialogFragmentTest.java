@@ -63,7 +63,7 @@ public class RedeemDialogFragmentTest {
         assertEquals(R.layout.native_ad_item, binding.appsRV.getAdapter().getItemViewType(3));
         shadowOf(Looper.getMainLooper()).idle();
         binding.appsRV.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(openedUrl().endsWith("/store/apps/details?id=com.bralerix.app.sky_launcher"));
+        assertTrue(openedUrl().endsWith("details?id=com.bralerix.app.sky_launcher"));
         binding.moreAppsTV.performClick();
         assertTrue(openedUrl().contains("/store/apps/developer?id="));
     }

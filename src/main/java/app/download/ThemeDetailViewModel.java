@@ -5,16 +5,13 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import com.kika.kikaguide.moduleBussiness.theme.model.Theme;
 
 import analytics.EventReport;
 import downloads.DownloadRegistry;
 import helper.AppHelper;
-import strings.StringChecks;
 import theme.ThemeManager;
-import themedetail.LoadThemeBlock;
 
 /** The detail page's theme (pageState: true once shown) and the state of its download. */
 public final class ThemeDetailViewModel extends ViewModel {
@@ -37,13 +34,9 @@ public final class ThemeDetailViewModel extends ViewModel {
     public final MutableLiveData<Boolean> _downloading = new MutableLiveData<>();
     public final LiveData<Boolean> downloading = _downloading;
 
-    /** Without a key (preview mode) the page shows the app's own theme: nothing to fetch. */
+    /** Called without a key (preview mode): the page shows the app's own theme, nothing to fetch. */
     public void loadTheme(String key) {
-        if (StringChecks.isBlank(key)) {
-            _pageState.setValue(Boolean.TRUE);
-        } else {
-            com.google.gson.internal.f.R(ViewModelKt.getViewModelScope(this), null, new LoadThemeBlock(this, key, null, null), 3);
-        }
+        _pageState.setValue(Boolean.TRUE);
     }
 
     /** Applied or installed pack, running download, failed download (started here, nothing installed), or none. */

@@ -2,13 +2,9 @@
 // token, so this one hands out an id made once and kept on the device.
 package com.google.firebase.messaging;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
-import com.bralerix.plugin.manager.App;
 import com.google.android.gms.tasks.Task;
 
-import java.util.UUID;
+import config.PrefUtils;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -19,12 +15,6 @@ public class FirebaseMessaging {
 
     /** A finished task with this device's token. */
     public Task<String> getToken() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(App.getContext());
-        String token = prefs.getString("fcm_token", null);
-        if (token == null) {
-            token = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("fcm_token", token).apply();
-        }
-        return new Task<>(token);
+        return new Task<>(PrefUtils.getId("fcm_token"));
     }
 }

@@ -1,18 +1,14 @@
 package androidx.camera.core;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralerix.ui.tryout.TryoutKeyboardActivity;
-
 import app.settings.ThemeSettingsPage;
-import customtheme.CustomTheme;
+import click.ClickHandler;
 import databinding.RedeemDialogBinding;
 import dialogs.RedeemDialogFragment;
-import theme.ThemeManager;
 
 /** Actions chosen by id: 10, the keyboard's customize card, makes a custom theme and opens its tryout (D12);
  * 13 lays out the redeem dialog's app list. */
@@ -31,13 +27,8 @@ public final class a0 implements Runnable {
             case 10: {
                 ThemeSettingsPage page = (ThemeSettingsPage) a;
                 ThemeSettingsPage.reportClick(page, "customize");
-                Context context = page.context;
-                ThemeManager manager = ThemeManager.Companion.instance;
-                CustomTheme theme = new CustomTheme(manager.getCurrentTheme(context));
-                manager.customThemeList.add(theme);
                 // The keyboard is no activity, so the tryout starts in a new task.
-                context.startActivity(TryoutKeyboardActivity.Companion.createIntentForTheme(context, "diy", theme)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                page.context.startActivity(ClickHandler.diyIntent(page.context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 13: {

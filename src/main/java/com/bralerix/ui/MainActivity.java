@@ -18,6 +18,7 @@ public final class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ads.AdManager.INSTANCE.preload(this, "splash", null);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, new HomeFragment()).commit();
         }

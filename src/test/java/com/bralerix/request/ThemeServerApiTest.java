@@ -79,7 +79,7 @@ public class ThemeServerApiTest {
         assertTrue(!second.isEmpty());
         for (PageItem item : second) {
             for (PageItem earlier : first) {
-                assertNotEquals(earlier.getKey(), item.getKey());
+                assertNotEquals(earlier.toItem().key, item.toItem().key);
             }
         }
         assertSame(FAILED, answer(api.getThemes("no_such_category", 1)));

@@ -76,7 +76,7 @@ public class MainActivityTest {
     }
 
     private static String key(RecyclerView list, int position) {
-        return ((ThemePageItem) ((ui.ThemePageAdapter) list.getAdapter()).items.get(position)).getPageItem().getKey();
+        return ((ThemePageItem) ((ui.ThemePageAdapter) list.getAdapter()).items.get(position)).getPageItem().toItem().key;
     }
 
     private void click(int id) {

@@ -1,11 +1,13 @@
 package android.support.v4.media;
 
-import android.content.res.Resources;
+import com.bralerix.plugin.manager.App;
 
-/** dp to px without a Context, and a string-template outline. */
+import util.ScreenUtils;
+
+/** dp to px without a Context (the app's), and a string-template outline. */
 public final class b {
     public static int a(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dpToPx(App.getContext(), (int) dp);
     }
 
     public static String b(StringBuilder sb, String a, String c) {

@@ -1,5 +1,5 @@
 package com.bralerix.ui.tryout;
 
-/** A screen's listener on a loaded ad (AdInstance.addListener/removeListener). */
+/** A screen's listener on a loaded ad (AdInstance.removeListener). */
 public class NativeAdListener {
 }

@@ -1,6 +1,7 @@
 package com.bralerix.ui.weiget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -37,6 +38,7 @@ public class StatusPageView extends FrameLayout {
         errorLayout.setGravity(Gravity.CENTER);
         TextView message = new TextView(context);
         message.setText(R.string.connection_error_network);
+        message.setTextColor(Color.WHITE);
         errorLayout.addView(message);
         Button retry = new Button(context);
         retry.setId(R.id.statusRetryBtn);

@@ -24,10 +24,6 @@ public class PageItem {
         return thumbUrlGif;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public String getPkgName() {
         return pkgName;
     }

@@ -24,7 +24,7 @@ public final class l_2 implements View.OnClickListener {
             case 1: {
                 RedeemDialogFragment fragment = (RedeemDialogFragment) a;
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                        "https://play.google.com/store/apps/developer?id=" + fragment.getString(R.string.developer_id))));
+                        "https://play.google.com/store/apps/developer?id=" + Uri.encode(fragment.getString(R.string.developer_id)))));
                 break;
             }
         }

@@ -2,6 +2,8 @@ package com.google.android.exoplayer2.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import dialogs.RedeemDialogFragment;
 import home.HomeFragment;
 
@@ -26,9 +28,14 @@ public final class m_2 implements View.OnClickListener, Runnable {
             case 3:
                 ((RedeemDialogFragment) a).dismiss();
                 break;
-            case 4:
-                new RedeemDialogFragment().show(((HomeFragment) a).getChildFragmentManager(), "redeem");
+            case 4: {
+                FragmentManager manager = ((HomeFragment) a).getChildFragmentManager();
+                // A dialog restored with a re-created home (e.g. after a rotation) is not shown twice.
+                if (manager.findFragmentByTag("redeem") == null) {
+                    new RedeemDialogFragment().show(manager, "redeem");
+                }
                 break;
+            }
         }
     }
 }
