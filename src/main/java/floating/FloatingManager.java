@@ -1,5 +1,6 @@
 package floating;
 
+import keyboardlayout.LayoutNotifier;
 import setting.KeyboardSettings;
 
 /** Whether the keyboard floats, kept in preferences. */
@@ -16,5 +17,6 @@ public final class FloatingManager {
 
     public void setFloatingMode(boolean on) {
         KeyboardSettings.prefs().edit().putBoolean("floating", on).apply();
+        LayoutNotifier.notifyLayoutChanged();
     }
 }

@@ -133,12 +133,11 @@ public final class BoardManager {
         showBoard(BoardType.BOARD_LAYOUT, view);
     }
 
-    /** The menu board: the four pages; a tap outside them closes the menu. */
+    /** The menu board: the four pages; the menu key closes it. */
     private static View createMenu(Context context) {
         LinearLayout menu = new LinearLayout(context);
         menu.setOrientation(LinearLayout.VERTICAL);
         menu.setBackgroundColor(Color.WHITE);
-        menu.setOnClickListener(v -> closeBoard(BoardType.BOARD_MENU));
         String[] pages = {"clipboard", "layout", "theme", "cool_font"};
         int[] titles = {R.string.menu_clipboard, R.string.menu_layout, R.string.menu_theme, R.string.menu_cool_font};
         for (int i = 0; i < pages.length; i++) {

@@ -39,7 +39,7 @@ public class ThemeManager {
     public ThemeInfo currentTheme;
     public final ArrayList<CustomTheme> customThemeList = new ArrayList<>();
     public final ArrayList<LocalTheme> localThemes = new ArrayList<>();
-    public final ArrayList<PackTheme> downloadedThemes = new ArrayList<>();
+    public volatile ArrayList<PackTheme> downloadedThemes = new ArrayList<>();
     private final ArrayList<PresetTheme> presets = new ArrayList<>();
     private final ArrayList<ThemeObserver.Listener> listeners = new ArrayList<>();
     private ThemeObserver.Listener callback;
@@ -53,7 +53,7 @@ public class ThemeManager {
             throw new IllegalStateException(e);
         }
         presets.add(new PresetTheme("Wind", 0xFFBFDDF2, 0xFF1B4F72));
-        presets.add(new PresetTheme("Night", 0xFF202124, 0xFFE8EAED));
+        presets.add(new PresetTheme("Night", 0xFF202124, 0xFF3C4043));
         refresh(null);
         Theme saved = findTheme(prefs().getString("current_theme", ""));
         currentTheme = saved != null ? saved : localThemes.get(0);
@@ -69,8 +69,8 @@ public class ThemeManager {
 
     /** Rescans the installed packs, then tells the listener (if any). */
     public void refresh(ThemeObserver.Listener listener) {
-        // Scanned apart, then swapped in at once: the download service and the keyboard's theme
-        // menu call this off the main thread.
+        // Scanned into a new list, then swapped in at once: the download service and the keyboard's
+        // theme menu call this off the main thread.
         ArrayList<PackTheme> packs = new ArrayList<>();
         File[] dirs = packsDir().listFiles();
         if (dirs != null) {
@@ -78,8 +78,7 @@ public class ThemeManager {
                 packs.add(new PackTheme(dir, prefs().getString("pack." + dir.getName(), dir.getName())));
             }
         }
-        downloadedThemes.clear();
-        downloadedThemes.addAll(packs);
+        downloadedThemes = packs;
         if (listener != null) {
             listener.onThemeChanged();
         }
@@ -199,7 +198,9 @@ public class ThemeManager {
         }
     }
 
+    /** A new listener takes the place of an older one of its kind (a reopened page, a new service). */
     public void registerListener(ThemeObserver.Listener listener) {
+        listeners.removeIf(old -> old.getClass() == listener.getClass());
         listeners.add(listener);
     }
 

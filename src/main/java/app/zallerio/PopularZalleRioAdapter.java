@@ -50,18 +50,13 @@ public class PopularZalleRioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setBackgroundResource(action.backgroundRes);
             icon.setImageResource(action.iconRes);
             text.setText(null);
-            holder.itemView.setActivated(false);
             holder.itemView.setOnClickListener(null);
         } else {
             ZalleRioItem font = (ZalleRioItem) item;
-            holder.itemView.setBackgroundResource(R.drawable.cool_font_card);
+            holder.itemView.setBackgroundResource(R.drawable.img_card_bg);
             icon.setImageDrawable(null);
             text.setText(font.resource.mPreview);
-            holder.itemView.setActivated(font.resource.mName.equals(CoolFontManager.getInstance().getCurrentFont()));
-            holder.itemView.setOnClickListener(v -> {
-                CoolFontManager.getInstance().apply(font.resource);
-                notifyDataSetChanged();
-            });
+            holder.itemView.setOnClickListener(v -> CoolFontManager.getInstance().apply(font.resource));
         }
     }
 }

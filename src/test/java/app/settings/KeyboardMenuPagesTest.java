@@ -27,6 +27,7 @@ import common.CoolFontManager;
 import floating.FloatingManager;
 import java.util.List;
 import manager.BoardManager;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class KeyboardMenuPagesTest {
     public void startKeyboard() {
         ime = Robolectric.buildService(LatinIME.class).create().get();
         ime.onCreateInputView();
+    }
+
+    @After
+    public void stopKeyboard() {
+        ime.onDestroy();
     }
 
     private View open(String page) {

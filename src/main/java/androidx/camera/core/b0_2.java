@@ -1,6 +1,10 @@
 package androidx.camera.core;
 
-/** Actions chosen by id: 4, the custom row's "more" card, makes another custom theme (a0 case 10). */
+import androidx.core.widget.a_2;
+
+import app.settings.ThemeSettingsPage;
+
+/** Actions chosen by id: 4, the custom row's "more" card, opens the app's theme store (its home). */
 public final class b0_2 implements Runnable {
     public final Object a;
     public final int b;
@@ -14,7 +18,7 @@ public final class b0_2 implements Runnable {
     public void run() {
         switch (b) {
             case 4:
-                new a0(a, 10).run();
+                a_2.openStore((ThemeSettingsPage) a, "custom_more");
                 break;
         }
     }

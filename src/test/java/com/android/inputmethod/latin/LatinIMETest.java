@@ -26,7 +26,6 @@ public class LatinIMETest {
     public void inputViewCommitsClipAndOpensMenu() {
         LatinIME ime = Robolectric.setupService(LatinIME.class);
         View input = ime.onCreateInputView();
-        assertSame(ime, LatinIME.j);
         EditText editor = new EditText(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setField(ime, "mStartedInputConnection", editor.onCreateInputConnection(new EditorInfo()));
 

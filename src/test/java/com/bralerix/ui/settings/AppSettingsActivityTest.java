@@ -127,10 +127,10 @@ public class AppSettingsActivityTest {
         switches.getChildAt(0).performClick();
         assertTrue(new KeyboardSettings().isSplitMode());
 
-        Intent page = new Intent(app, WebViewActivity.class).putExtra("title", "FAQ").putExtra("url", "http://127.0.0.1/faq");
+        Intent page = new Intent(app, WebViewActivity.class).putExtra("title", "FAQ").putExtra("url", "https://faq.example/page");
         LinearLayout web = (LinearLayout) ((android.view.ViewGroup) Robolectric.buildActivity(WebViewActivity.class, page)
                 .setup().get().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("http://127.0.0.1/faq", shadowOf((WebView) web.getChildAt(1)).getLastLoadedUrl());
+        assertEquals("https://faq.example/page", shadowOf((WebView) web.getChildAt(1)).getLastLoadedUrl());
     }
 
     private static InputMethodSubtype subtype(String locale) {
