@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Binding of native_ad_with_media5. */
-public final class NativeAdWithMedia5Binding implements ViewBinding {
+public class NativeAdWithMedia5Binding implements ViewBinding {
     public final CardView rootView;
     public final AppCompatButton adButton;
     public final AppCompatTextView adDesc;
