@@ -15,6 +15,8 @@ import util.ScreenUtils;
 
 /** The input board: a menu key over the current theme's keyboard. */
 public class InputBoard extends LinearLayout {
+    private final KeyboardView keyboard;
+
     public InputBoard(Context context) {
         super(context);
         setOrientation(VERTICAL);
@@ -32,11 +34,28 @@ public class InputBoard extends LinearLayout {
             }
         });
         addView(menuKey);
-        addView(new KeyboardView(context, null), LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 220));
+        keyboard = new KeyboardView(context, null);
+        addView(keyboard, LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(context, 220));
     }
 
     public void applyNormalLayout() {
         setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        keyboard.setSplitGap(0);
+    }
+
+    /** Full width, the keyboard in two halves with a fifth of the screen between them. */
+    public void applySplitLayout() {
+        applyNormalLayout();
+        keyboard.setSplitGap(getResources().getDisplayMetrics().widthPixels / 5);
+    }
+
+    /** Narrows the board to 80% of the screen, centred and lifted 48dp off the bottom. */
+    public void applyFloatLayout() {
+        int width = getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        params.bottomMargin = ScreenUtils.dpToPx(getContext(), 48);
+        setLayoutParams(params);
     }
 
     /** Narrows the board to 80% of the screen, at the right. */

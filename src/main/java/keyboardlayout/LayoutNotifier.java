@@ -1,8 +1,11 @@
 package keyboardlayout;
 
 import board.BoardType;
+import floating.FloatingManager;
 import input.InputBoard;
 import manager.BoardManager;
+import service.ServiceManager;
+import service.ServiceType;
 import setting.KeyboardSettings;
 
 /** Applies changed layout settings to the shown input board. */
@@ -12,8 +15,13 @@ public final class LayoutNotifier {
         if (board == null) {
             return;
         }
+        KeyboardSettings settings = (KeyboardSettings) ServiceManager.getService(ServiceType.SERVICE_SETTING);
         if (KeyboardSettings.isOneHandMode()) {
             board.applyOneHandLayout();
+        } else if (settings.isSplitMode()) {
+            board.applySplitLayout();
+        } else if (FloatingManager.getInstance().isFloatingMode()) {
+            board.applyFloatLayout();
         } else {
             board.applyNormalLayout();
         }

@@ -20,6 +20,7 @@ public final class ThemePageAdapter extends FragmentStateAdapter {
     public ThemePageAdapter(HomeFragment host, HomeTabs tabs) {
         super(host);
         this.tabs = tabs;
+        tabs.categories.clear(); // a new home pager shows no tabs until its own categories load
     }
 
     @Override

@@ -125,15 +125,31 @@ public class KeyboardMenuPagesTest {
     public void eachLayoutBoxSwitchesKeepsAndMarks() {
         int[][] boxes = {{R.id.split, R.id.split_selected}, {R.id.one_hand, R.id.one_hand_selected},
                 {R.id.fl_float, R.id.float_selected}, {R.id.normal, R.id.normal_selected}};
+        java.util.Set<String> layouts = new java.util.HashSet<>();
+        String start = boardLayout();
         for (int[] box : boxes) {
             open("layout").findViewById(box[0]).performClick();
             assertEquals(box[0] == R.id.split, new KeyboardSettings().isSplitMode());
             assertEquals(box[0] == R.id.one_hand, KeyboardSettings.isOneHandMode());
             assertEquals(box[0] == R.id.fl_float, FloatingManager.getInstance().isFloatingMode());
+            String layout = boardLayout();
+            assertTrue(layouts.add(layout));
+            ime.onDestroy(); // a re-created service shows the kept mode
+            startKeyboard();
+            assertEquals(layout, boardLayout());
             View page = open("layout");
             assertTrue(page.findViewById(box[0]).isActivated());
             assertEquals(View.VISIBLE, page.findViewById(box[1]).getVisibility());
         }
+        assertEquals(start, boardLayout());
+    }
+
+    /** The input board's width, gravity and bottom margin, and its keyboard's split gap. */
+    private static String boardLayout() {
+        android.view.ViewGroup board = (android.view.ViewGroup) BoardManager.getBoard(BoardType.BOARD_INPUT);
+        android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) board.getLayoutParams();
+        return params.width + " " + params.gravity + " " + params.bottomMargin + " "
+                + ReflectionHelpers.getField(board.getChildAt(1), "splitGap");
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import home.HomeFragment;
-import home.HomeTabs;
 import home.ThemeListFragment;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import theme.ThemeManager;
 import themeserver.ThemeServer;
 
@@ -37,12 +37,12 @@ import themeserver.ThemeServer;
 public class MainActivityTest {
     private ThemeServer server;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         server = ThemeServer.start(0);
         RequestManager.setBaseUrl(server.baseUrl());
-        HomeTabs.INSTANCE.categories.clear();
     }
 
     @After
@@ -59,7 +59,8 @@ public class MainActivityTest {
     }
 
     private RecyclerView start() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
         waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f0") != null);
         ThemeListFragment list = (ThemeListFragment) home.getChildFragmentManager().findFragmentByTag("f0");
@@ -87,6 +88,9 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w320dp-h250dp") // the first page of cards fills the list
     public void homeShowsCategoryTabsAndPagedThemeCards() throws Exception {
+        start();
+        activity.finish();
+        controller.destroy(); // left, then started again in the same process
         RecyclerView list = start();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());

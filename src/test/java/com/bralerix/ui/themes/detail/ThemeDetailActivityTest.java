@@ -105,6 +105,10 @@ public class ThemeDetailActivityTest {
         assertEquals(100, dialogBinding.pbDownloadPercent.getProgress());
         assertEquals(100, activity.getBinding().pbDownloadPercent.getProgress());
         assertEquals(View.VISIBLE, dialogBinding.tvAction.getVisibility());
+        View decor = dialog.getDialog().getWindow().getDecorView();
+        android.graphics.Rect apply = new android.graphics.Rect();
+        assertTrue(dialogBinding.tvAction.getHeight() > 0 && dialogBinding.tvAction.getGlobalVisibleRect(apply));
+        assertTrue(apply.height() == dialogBinding.tvAction.getHeight() && apply.bottom <= decor.getHeight());
         dialogBinding.tvAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent tryout = shadowOf(activity).getNextStartedActivity();
