@@ -278,8 +278,8 @@ public final class HomeFragment extends BindingFragment {
 
     /**
      * Both clickable targets go through handleKeyboardAction and differ only in fromApply.
-     * LiveData here is observed with the fragment as owner, so these observers stay registered
-     * until the fragment itself is destroyed, not just its view.
+     * LiveData here is observed with the view's lifecycle as owner, so a recreated view keeps one
+     * observer each.
      */
     @Override
     public final void setupObservers() {
@@ -304,8 +304,8 @@ public final class HomeFragment extends BindingFragment {
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().previewKeyboard.observe(this, new FragmentObserver(this, 3));
-        getViewModel().categoryData.observe(this, new FragmentDataObserver(this, 4));
+        getViewModel().previewKeyboard.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+        getViewModel().categoryData.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 4));
         // set listener
         ((FragmentHomeBinding) binding).categoryStatusView.setRetryListener(new Function0<Unit>() {
             @Override

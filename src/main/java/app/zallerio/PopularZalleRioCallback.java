@@ -54,6 +54,7 @@ public final class PopularZalleRioCallback extends RequestManager.Callback {
                         for (ZalleRioResouce localResource : localFonts) {
                             if (resource.mPreview.equals(localResource.mPreview)) {
                                 listIterator.remove();
+                                break;
                             }
                         }
                     }

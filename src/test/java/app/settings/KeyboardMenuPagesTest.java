@@ -22,6 +22,7 @@ import com.bralerix.menu.model.Item;
 import com.bralerix.request.RequestManager;
 import com.bralerix.zallerio.model.ZalleRioActionItem;
 import com.bralerix.zallerio.model.ZalleRioItem;
+import com.bralerix.zallerio.model.ZalleRioResouce;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 import common.CoolFontManager;
 import floating.FloatingManager;
@@ -199,11 +200,15 @@ public class KeyboardMenuPagesTest {
         assertTrue(fonts.get(11) instanceof ZalleRioActionItem);
         card(layout().findViewById(R.id.rvPopular), 1).performClick();
         assertEquals("Bold", CoolFontManager.getInstance().getCurrentFont());
+        ZalleRioResouce sameLook = new ZalleRioResouce(); // a second local font that looks like Bold
+        sameLook.mName = "Bold copy";
+        sameLook.mPreview = CoolFontManager.getInstance().getFont("Bold").mPreview;
+        CoolFontManager.getInstance().apply(sameLook);
 
         fonts = popularFonts(10);
         assertEquals(10, fonts.size());
         assertEquals("Italic", ((ZalleRioItem) fonts.get(1)).resource.mName);
-        assertEquals(3, ((RecyclerView) layout().findViewById(R.id.rvMyZalleRio)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) layout().findViewById(R.id.rvMyZalleRio)).getAdapter().getItemCount());
 
         server.stop();
         assertEquals(1, popularFonts(2).size());

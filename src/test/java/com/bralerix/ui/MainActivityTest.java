@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import theme.ThemeManager;
 import themeserver.ThemeServer;
 
@@ -109,6 +111,11 @@ public class MainActivityTest {
         Item item = detail.getParcelableExtra("key_item");
         assertEquals("blue_wave", item.key);
         assertEquals("com.bralerix.theme.blue_wave", item.pkgName);
+
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow(); // its view made again
+        assertEquals(1, ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(home.getViewModel().categoryData, "mObservers")).size());
     }
 
     @Test

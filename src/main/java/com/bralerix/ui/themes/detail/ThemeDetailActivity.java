@@ -520,7 +520,7 @@ extends BindingActivity<ThemeDetailBinding> {
         // bar backgrounds. setStatusBarColor needs it. All window setup happens before
         // super.onCreate.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(android.R.color.transparent);
+        window.setStatusBarColor(0);
         super.onCreate(bundle);
         // Portrait orientation is requested only below API 26.
         if (Build.VERSION.SDK_INT < 26) {
