@@ -6,18 +6,18 @@ import androidx.fragment.app.DialogFragment;
 
 /** Click actions chosen by id: 5 closes the dialog. */
 public final class FragmentClickAction implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int id;
 
     public FragmentClickAction(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 5) {
-            ((DialogFragment) a).dismiss();
+        if (id == 5) {
+            ((DialogFragment) owner).dismiss();
         }
     }
 }

@@ -6,20 +6,20 @@ import app.download.DownloadProgressDialog;
 
 /** Observers of the download dialog chosen by id; 8: downloadError closes the dialog. */
 public final class ErrorObserver implements Observer {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int id;
 
     public ErrorObserver(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object obj) {
-        switch (b) {
+        switch (id) {
             case 8: {
                 if (Boolean.TRUE.equals(obj)) {
-                    ((DownloadProgressDialog) a).dismiss();
+                    ((DownloadProgressDialog) owner).dismiss();
                 }
                 break;
             }

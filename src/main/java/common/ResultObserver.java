@@ -5,29 +5,30 @@ import androidx.lifecycle.Observer;
 import app.download.DownloadProgressDialog;
 
 import databinding.DownloadProgressDialogFragmentBinding;
+import util.Extensions;
 
 /** Observers of the download dialog chosen by id; 7: downloadResult, done: the check and the apply button. */
 public final class ResultObserver implements Observer {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int id;
 
     public ResultObserver(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object obj) {
-        switch (b) {
+        switch (id) {
             case 7: {
                 if (Boolean.TRUE.equals(obj)) {
                     DownloadProgressDialogFragmentBinding binding =
-                            (DownloadProgressDialogFragmentBinding) ((DownloadProgressDialog) a).binding;
-                    com.google.gson.internal.f.I(binding.loadingBar);
-                    com.google.gson.internal.f.I(binding.pbDownloadPercent);
-                    com.google.gson.internal.f.I(binding.tvDownloadPercent);
-                    com.google.gson.internal.f.g0(binding.ivDownloadComplete);
-                    com.google.gson.internal.f.g0(binding.tvAction);
+                            (DownloadProgressDialogFragmentBinding) ((DownloadProgressDialog) owner).binding;
+                    Extensions.gone(binding.loadingBar);
+                    Extensions.gone(binding.pbDownloadPercent);
+                    Extensions.gone(binding.tvDownloadPercent);
+                    Extensions.visible(binding.ivDownloadComplete);
+                    Extensions.visible(binding.tvAction);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import theme.KeyboardTheme;
 import theme.Theme;
 
-/** A DIY theme made from another theme (GUIDE D12); it looks like the theme it was made from. */
+/** A DIY theme made from another theme; it looks like the theme it was made from. */
 public class CustomTheme extends KeyboardTheme {
     public Theme base;
 

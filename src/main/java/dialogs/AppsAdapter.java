@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import android.view.LayoutInflater;
 
 /**
  * Shows theme entries and native ad entries in one list. The view type is the layout resource id
@@ -133,7 +134,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == R.layout.exit_app_apps_item) {
             AppItemViewHolder.Companion companion = AppItemViewHolder.Companion;
             Function1<ThemePageItem, Unit> itemClick = this.onItemClick;
-            View view = android.support.v4.media.d_2.a(viewGroup, R.layout.exit_app_apps_item, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.exit_app_apps_item, viewGroup, false);
             int missingId = R.id.nameTV;
             // nameTV must exist but is not kept in the binding. Only the root and previewIV are
             // kept.

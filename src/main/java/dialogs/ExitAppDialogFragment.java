@@ -52,7 +52,7 @@ public final class ExitAppDialogFragment extends BaseBindingDialogFragment {
         // this.binding is read without a null check, so listeners can only be bound once the
         // binding exists.
         ViewBinding viewBinding = this.binding;
-        ((ExitAppDialogBinding) viewBinding).okTV.setOnClickListener(new com.google.android.exoplayer2.ui.h_2(this ,3));
+        ((ExitAppDialogBinding) viewBinding).okTV.setOnClickListener(new listeners.NavigationClickListener(this ,3));
         ViewBinding viewBinding2 = this.binding;
         ((ExitAppDialogBinding) viewBinding2).noTV.setOnClickListener(new FragmentClickAction(this,5));
     }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.camera.core.a0;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -19,12 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import analytics.AnalyticsReporter;
 import basedialogs.BaseBindingDialogFragment;
-import com.google.android.exoplayer2.ui.l_2;
-import com.google.android.exoplayer2.ui.m_2;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import databinding.RedeemDialogBinding;
 import tracking.EventExtras;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import task.DeferredAction;
 
 /**
  * Redeem dialog with a list of apps. It logs a show event, puts a key listener on the dialog, and
@@ -85,9 +86,9 @@ public final class RedeemDialogFragment extends BaseBindingDialogFragment {
         // binding is read without a null check, so this must run after the binding has been
         // created.
         ViewBinding viewBinding = this.binding;
-        ((RedeemDialogBinding) viewBinding).moreAppsTV.setOnClickListener(new l_2(this, 1));
+        ((RedeemDialogBinding) viewBinding).moreAppsTV.setOnClickListener(new MoreAppsClickListener(this, 1));
         ViewBinding viewBinding2 = this.binding;
-        ((RedeemDialogBinding) viewBinding2).closeIV.setOnClickListener(new m_2(this, 3));
+        ((RedeemDialogBinding) viewBinding2).closeIV.setOnClickListener(new RedeemDialogAction(this, 3));
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class RedeemDialogFragment extends BaseBindingDialogFragment {
         // Posting to the root view moves the work to a later turn of the main thread's message
         // queue instead of running it inside startLoading.
         ViewBinding viewBinding = this.binding;
-        ((RedeemDialogBinding) viewBinding).rootView.post(new a0(this, 13));
+        ((RedeemDialogBinding) viewBinding).rootView.post(new DeferredAction(this, 13));
     }
 
     @Override
@@ -119,6 +120,7 @@ public final class RedeemDialogFragment extends BaseBindingDialogFragment {
         super.onViewCreated(view, bundle);
         // This uses the fragment's lifecycle scope, not the view lifecycle owner's. Work tied to
         // it follows the fragment, which can outlive this view.
-        com.google.gson.internal.f.R(LifecycleOwnerKt.getLifecycleScope(this), null, new RedeemLoadingCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RedeemLoadingCoroutine(this, null));
     }
 }

@@ -18,7 +18,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import rm.y_2;
+import com.bralerix.request.ApiCall;
+import util.Extensions;
 
 /**
  * Loads the redeem app list from the server into appsRV (loadingPB shows meanwhile), with one native
@@ -35,16 +36,16 @@ public final class RedeemLoadingCoroutine implements Function2<CoroutineScope, C
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         RedeemDialogBinding binding = (RedeemDialogBinding) fragment.binding;
         AdManager.INSTANCE.loadAd(fragment.requireActivity(), "native_banner", null);
-        RequestManager.getInstance().getApi().getApps().n(new RequestManager.Callback() {
+        RequestManager.getInstance().getApi().getApps().enqueue(new RequestManager.Callback() {
             @Override
             public void onFailure() {
-                com.google.gson.internal.f.I(binding.loadingPB);
+                Extensions.gone(binding.loadingPB);
             }
 
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(y_2 call, Object response) {
-                com.google.gson.internal.f.I(binding.loadingPB);
+            public void onSuccess(ApiCall call, Object response) {
+                Extensions.gone(binding.loadingPB);
                 List<Item> items = new ArrayList<>();
                 for (PageItem app : ((ResultData<List<PageItem>>) response).data) {
                     items.add(new ThemePageItem(app));

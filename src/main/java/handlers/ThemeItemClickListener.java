@@ -8,20 +8,20 @@ import teldevik.ThemePageViewHolder;
 
 /** Click actions chosen by id: 2, a card click, hands the card to its holder's onItemClick. */
 public final class ThemeItemClickListener implements View.OnClickListener {
-    public final ThemePageViewHolder a;
-    public final ThemePageItem b;
-    public final int c;
+    public final ThemePageViewHolder holder;
+    public final ThemePageItem item;
+    public final int id;
 
     public ThemeItemClickListener(ThemePageViewHolder holder, ThemePageItem item, int id) {
-        this.a = holder;
-        this.b = item;
-        this.c = id;
+        this.holder = holder;
+        this.item = item;
+        this.id = id;
     }
 
     @Override
     public void onClick(View view) {
-        if (c == 2) {
-            a.onItemClick.invoke(b);
+        if (id == 2) {
+            holder.onItemClick.invoke(item);
         }
     }
 }

@@ -37,9 +37,6 @@ import bundles.BundleFactory;
 import click.ClickHandler;
 
 import com.android.inputmethod.latin.setup.SetupKeyboardActivity;
-import com.chartboost.sdk.impl.v3_2;
-import com.google.android.exoplayer2.ui.h_2;
-import com.google.android.exoplayer2.ui.m_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -79,6 +76,11 @@ import tab.TabStyleListener;
 import tab.TabStyles;
 
 import util.Extensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import listeners.NavigationClickListener;
+import dialogs.RedeemDialogAction;
 
 /**
  * Home screen fragment. It shows the keyboard preview, a collapsing app bar and a tabbed
@@ -107,7 +109,7 @@ public final class HomeFragment extends BindingFragment {
     public int neonBgColor;
 
     public ThemePageAdapter homePagerAdapter;
-    public final m_2 fragmentTask;
+    public final RedeemDialogAction fragmentTask;
 
     /**
      * Shared entry point for the apply button (fromApply true) and a tap on the preview (false).
@@ -314,16 +316,16 @@ public final class HomeFragment extends BindingFragment {
                 Companion companion = HomeFragment.companion;
                 HomeViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                com.google.gson.internal.f.R(ViewModelKt.getViewModelScope(viewModel), null,
-                        new LoadDataTask(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadDataTask(viewModel, null));
                 return Unit.INSTANCE;
             }
         });
         // initial load
         final HomeViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        com.google.gson.internal.f.R(ViewModelKt.getViewModelScope(viewModel), null,
-                new LoadDataTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadDataTask(viewModel, null));
     }
 
     /**
@@ -332,7 +334,7 @@ public final class HomeFragment extends BindingFragment {
      */
     @Override
     public final void initViews() {
-        ((FragmentHomeBinding) binding).appMore.setOnClickListener(new h_2(this, 4));
+        ((FragmentHomeBinding) binding).appMore.setOnClickListener(new NavigationClickListener(this, 4));
         ((FragmentHomeBinding) binding).diyFloatAction.setOnClickListener(new ClickHandler(this, 7));
         ((FragmentHomeBinding) binding).getRoot().post(fragmentTask);
 
@@ -357,7 +359,7 @@ public final class HomeFragment extends BindingFragment {
         viewPager2.setAdapter(homePagerAdapter);
         TabLayout tabLayout = ((FragmentHomeBinding) binding).tabLayout;
         ViewPager2 viewPager22 = ((FragmentHomeBinding) binding).viewPager2;
-        v3_2 tabStrategy = new v3_2(this);
+        HomeTabStrategy tabStrategy = new HomeTabStrategy(this);
         this.tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager22, tabStrategy);
         TabLayout styledTabLayout = ((FragmentHomeBinding) binding).tabLayout;
         // Tab colors from TabStyles drive the listener added to the tab layout.
@@ -408,7 +410,7 @@ public final class HomeFragment extends BindingFragment {
                         return viewModelStore;
                     }
                 }, null);
-        fragmentTask = new m_2(this, 4);
+        fragmentTask = new RedeemDialogAction(this, 4);
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import rm.y_2;
+import com.bralerix.request.ApiCall;
 
 /**
  * Loads the home categories from the server into HomeViewModel.categoryData (empty on failure).
@@ -26,7 +26,7 @@ public final class LoadDataTask implements Function2<CoroutineScope, Continuatio
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         viewModel.previewKeyboard.setValue(Boolean.TRUE);
-        RequestManager.getInstance().getApi().getCategories().n(new RequestManager.Callback() {
+        RequestManager.getInstance().getApi().getCategories().enqueue(new RequestManager.Callback() {
             @Override
             public void onFailure() {
                 viewModel.categoryData.setValue(new ArrayList<>());
@@ -34,7 +34,7 @@ public final class LoadDataTask implements Function2<CoroutineScope, Continuatio
 
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(y_2 call, Object response) {
+            public void onSuccess(ApiCall call, Object response) {
                 List<Category> data = ((ResultData<List<Category>>) response).data;
                 viewModel.categoryData.setValue(data != null ? data : new ArrayList<>());
             }

@@ -13,7 +13,7 @@ import com.bralerix.ui.weiget.StatusPageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rm.y_2;
+import com.bralerix.request.ApiCall;
 
 /**
  * The theme cards of one tab: load() fetches the next page for requestKey; a failure stops paging
@@ -37,7 +37,7 @@ public final class ThemeListViewModel extends ViewModel {
         if (items.isEmpty()) {
             status.setValue(StatusPageView.STATUS_LOADING);
         }
-        RequestManager.getInstance().getApi().getThemes(requestKey, page + 1).n(new RequestManager.Callback() {
+        RequestManager.getInstance().getApi().getThemes(requestKey, page + 1).enqueue(new RequestManager.Callback() {
             @Override
             public void onFailure() {
                 loading.setValue(Boolean.FALSE);
@@ -49,7 +49,7 @@ public final class ThemeListViewModel extends ViewModel {
 
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(y_2 call, Object response) {
+            public void onSuccess(ApiCall call, Object response) {
                 List<PageItem> data = ((ResultData<List<PageItem>>) response).data;
                 page++;
                 noMore = data == null || data.isEmpty();

@@ -10,20 +10,20 @@ import home.ThemeListFragment;
 
 /** Observers chosen by id: 5 shows the loaded rows in the tab's list. */
 public final class ItemsObserver implements Observer<List<Item>> {
-    public final ThemeListFragment a;
-    public final int b;
+    public final ThemeListFragment owner;
+    public final int id;
 
     public ItemsObserver(ThemeListFragment fragment, int id) {
-        this.a = fragment;
-        this.b = id;
+        this.owner = fragment;
+        this.id = id;
     }
 
     @Override
     public void onChanged(List<Item> items) {
-        if (b == 5) {
-            a.themeAdapter.items.clear();
-            a.themeAdapter.items.addAll(items);
-            a.themeAdapter.notifyDataSetChanged();
+        if (id == 5) {
+            owner.themeAdapter.items.clear();
+            owner.themeAdapter.items.addAll(items);
+            owner.themeAdapter.notifyDataSetChanged();
         }
     }
 }

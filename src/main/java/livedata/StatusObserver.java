@@ -7,18 +7,18 @@ import home.ThemeListFragment;
 
 /** Observers chosen by id: 6 shows the list's state (loading, error, content) on its status page. */
 public final class StatusObserver implements Observer<Integer> {
-    public final ThemeListFragment a;
-    public final int b;
+    public final ThemeListFragment owner;
+    public final int id;
 
     public StatusObserver(ThemeListFragment fragment, int id) {
-        this.a = fragment;
-        this.b = id;
+        this.owner = fragment;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Integer status) {
-        if (b == 6) {
-            ((FragmentThemeListBinding) a.binding).statusPage.setStatus(status);
+        if (id == 6) {
+            ((FragmentThemeListBinding) owner.binding).statusPage.setStatus(status);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class BoardManager {
         }
 
         /** Reloads the input board. */
-        public void l() {
+        public void reloadInputBoard() {
             closeBoard(BoardType.BOARD_INPUT);
             showBoard(BoardType.BOARD_INPUT, null);
         }
@@ -124,7 +124,7 @@ public final class BoardManager {
                 break;
             case "theme":
                 view = inflater.inflate(R.layout.keyboard_menu_theme, container, false);
-                new ThemeSettingsPage(context, view, LatinIME.j);
+                new ThemeSettingsPage(context, view, LatinIME.instance);
                 break;
             default:
                 view = new ZalleRioPanel().createView(context);

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import databinding.NativeAdNoMediaBinding;
+import android.view.LayoutInflater;
 
 /**
  * Binder for the native ad layout without a media view. All lifecycle callbacks are empty.
@@ -19,7 +20,7 @@ public final class NativeAdNoMediaBinder implements adviews.AdViewBinder {
 
     @Override
     public final adviews.AdViewHolder createViewHolder(ViewGroup viewGroup) {
-        View view = android.support.v4.media.d_2.a(viewGroup, R.layout.native_ad_without_media, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_without_media, viewGroup, false);
         // The root is itself the NativeAdView. It is passed twice to the binding, once as root and
         // once as ad view.
         NativeAdView nativeAdView = (NativeAdView) view;

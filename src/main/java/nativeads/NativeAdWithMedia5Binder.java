@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import databinding.NativeAdWithMedia5Binding;
+import android.view.LayoutInflater;
 
 /**
  * Binds the native_ad_with_media5 layout to a holder. Every lifecycle callback is empty, so this
@@ -26,7 +27,7 @@ public final class NativeAdWithMedia5Binder implements adviews.AdViewBinder {
 
     @Override
     public final adviews.AdViewHolder createViewHolder(ViewGroup viewGroup) {
-        View view = android.support.v4.media.d_2.a(viewGroup, R.layout.native_ad_with_media5, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_with_media5, viewGroup, false);
         // missingId is set before each lookup, so if a lookup returns null the exception names the
         // first required view that is absent.
         int missingId = R.id.ad_button;
@@ -53,9 +54,9 @@ public final class NativeAdWithMedia5Binder implements adviews.AdViewBinder {
                             NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.container);
                             if (nativeAdView != null) {
                                 missingId = R.id.mediaGroup;
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mediaGroup)) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.mediaGroup)) != null) {
                                     missingId = R.id.media_view;
-                                    MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.media_view);
+                                    MediaView mediaView = ViewBindings.findChildViewById(view, R.id.media_view);
                                     if (mediaView != null) {
                                         missingId = R.id.rlAd;
                                         if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAd)) != null) {

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import databinding.NativeAdWithMedia6Binding;
+import android.view.LayoutInflater;
 
 /**
  * Binds the native_ad_with_media6 layout to a holder. All lifecycle callbacks are empty, so the
@@ -26,7 +27,7 @@ public final class NativeAdWithMedia6Binder implements adviews.AdViewBinder {
 
     @Override
     public final adviews.AdViewHolder createViewHolder(ViewGroup viewGroup) {
-        View view = android.support.v4.media.d_2.a(viewGroup, R.layout.native_ad_with_media6, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_with_media6, viewGroup, false);
         // missingId moves ahead of each lookup, so the thrown message always names the first
         // required child that returned null.
         int missingId = R.id.ad_button;
@@ -52,9 +53,9 @@ public final class NativeAdWithMedia6Binder implements adviews.AdViewBinder {
                             NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.container);
                             if (nativeAdView != null) {
                                 missingId = R.id.mediaGroup;
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mediaGroup)) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.mediaGroup)) != null) {
                                     missingId = R.id.media_view;
-                                    MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.media_view);
+                                    MediaView mediaView = ViewBindings.findChildViewById(view, R.id.media_view);
                                     if (mediaView != null) {
                                         missingId = R.id.rlAd;
                                         if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAd)) != null) {

@@ -11,19 +11,19 @@ import databinding.ThemeDetailBinding;
 
 /** Observers of the detail page chosen by id; 6: theme, shows the server theme's name, description and images. */
 public final class ActivityCallback implements Observer {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int id;
 
     public ActivityCallback(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object obj) {
-        switch (b) {
+        switch (id) {
             case 6: {
-                ThemeDetailActivity activity = (ThemeDetailActivity) a;
+                ThemeDetailActivity activity = (ThemeDetailActivity) owner;
                 ThemeDetailBinding binding = activity.getBinding();
                 Theme theme = (Theme) obj;
                 binding.nameTV.setText(theme.name);

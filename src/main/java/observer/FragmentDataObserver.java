@@ -13,20 +13,20 @@ import home.HomeTabs;
 
 /** Observers chosen by id: 4 puts the loaded categories into the tabs, or shows the error. */
 public final class FragmentDataObserver implements Observer<List<Category>> {
-    public final HomeFragment a;
-    public final int b;
+    public final HomeFragment owner;
+    public final int id;
 
     public FragmentDataObserver(HomeFragment fragment, int id) {
-        this.a = fragment;
-        this.b = id;
+        this.owner = fragment;
+        this.id = id;
     }
 
     @Override
     public void onChanged(List<Category> categories) {
-        if (b == 4) {
+        if (id == 4) {
             HomeTabs.INSTANCE.set(categories);
-            a.homePagerAdapter.notifyDataSetChanged();
-            ((FragmentHomeBinding) a.binding).categoryStatusView.setStatus(
+            owner.homePagerAdapter.notifyDataSetChanged();
+            ((FragmentHomeBinding) owner.binding).categoryStatusView.setStatus(
                     categories.isEmpty() ? StatusPageView.STATUS_ERROR : StatusPageView.STATUS_CONTENT);
         }
     }

@@ -7,18 +7,18 @@ import home.HomeFragment;
 
 /** Observers chosen by id: 3 refreshes the home keyboard preview. */
 public final class FragmentObserver implements Observer<Object> {
-    public final HomeFragment a;
-    public final int b;
+    public final HomeFragment owner;
+    public final int id;
 
     public FragmentObserver(HomeFragment fragment, int id) {
-        this.a = fragment;
-        this.b = id;
+        this.owner = fragment;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object value) {
-        if (b == 3) {
-            ((FragmentHomeBinding) a.binding).KeyboardContainer.refresh();
+        if (id == 3) {
+            ((FragmentHomeBinding) owner.binding).KeyboardContainer.refresh();
         }
     }
 }

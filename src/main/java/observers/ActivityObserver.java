@@ -8,6 +8,7 @@ import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 import databinding.TryoutKeyboardActivityBinding;
 
 import java.util.List;
+import util.Extensions;
 
 /**
  * Observers of the tryout screen's view model, chosen by id.
@@ -34,9 +35,9 @@ public final class ActivityObserver implements Observer {
                 // keyboardState: "activate" shows while our keyboard needs setup
                 TryoutKeyboardActivityBinding binding = (TryoutKeyboardActivityBinding) activity.getBinding();
                 if ((Boolean) value) {
-                    com.google.gson.internal.f.g0(binding.flActivate);
+                    Extensions.visible(binding.flActivate);
                 } else {
-                    com.google.gson.internal.f.I(binding.flActivate);
+                    Extensions.gone(binding.flActivate);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-/** Whether our keyboard is enabled and selected (GUIDE D3). */
+/** Whether our keyboard is enabled and selected. */
 public final class KeyboardSetupChecker {
     /** True while our keyboard is not enabled or not the selected input method. */
     public static boolean isSetupRequired(Context context) {

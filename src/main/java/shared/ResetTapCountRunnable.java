@@ -4,16 +4,16 @@ import com.bralerix.ui.settings.AboutActivity;
 
 /** Sets the about screen's version tap count back to 0. */
 public final class ResetTapCountRunnable implements Runnable {
-    public final AboutActivity a;
-    public final int b;
+    public final AboutActivity activity;
+    public final int id;
 
     public ResetTapCountRunnable(AboutActivity activity, int id) {
-        this.a = activity;
-        this.b = id;
+        this.activity = activity;
+        this.id = id;
     }
 
     @Override
     public void run() {
-        a.tapCount = 0;
+        activity.tapCount = 0;
     }
 }

@@ -13,19 +13,19 @@ import databinding.ThemeDetailBinding;
 
 /** Observers of the detail page chosen by id; 5: downloadState, the buttons, and the result or error for the dialog. */
 public final class StateCallback implements Observer {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int id;
 
     public StateCallback(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object obj) {
-        switch (b) {
+        switch (id) {
             case 5: {
-                ThemeDetailActivity activity = (ThemeDetailActivity) a;
+                ThemeDetailActivity activity = (ThemeDetailActivity) owner;
                 ThemeDetailBinding binding = activity.getBinding();
                 DownloadState state = (DownloadState) obj;
                 boolean ready = state == DownloadState.APPLIED || state == DownloadState.DOWNLOADED;

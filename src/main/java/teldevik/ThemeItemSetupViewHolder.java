@@ -7,8 +7,10 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bralerix.plugin.manager.App;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
+import util.ScreenUtils;
 import viewholders.BaseViewHolder;
 
 /**
@@ -28,8 +30,8 @@ public final class ThemeItemSetupViewHolder extends BaseViewHolder {
      * Both margins are computed once per holder, as field initializers that run before the
      * constructor body.
      */
-    public int marginSmall = android.support.v4.media.b.a(6f);
-    public int marginLarge = android.support.v4.media.b.a(14f);
+    public int marginSmall = ScreenUtils.dpToPx(App.getContext(), 6);
+    public int marginLarge = ScreenUtils.dpToPx(App.getContext(), 14);
 
     public ThemeItemSetupViewHolder(View view) {
         super(view);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import rm.y_2;
+import com.bralerix.request.ApiCall;
 
 /** Coroutine block of the detail page: fetches the theme by key from the server into the view model. */
 public final class LoadThemeBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -24,14 +24,14 @@ public final class LoadThemeBlock implements Function2<CoroutineScope, Continuat
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        RequestManager.getInstance().getApi().getTheme(key).n(new RequestManager.Callback() {
+        RequestManager.getInstance().getApi().getTheme(key).enqueue(new RequestManager.Callback() {
             @Override
             public void onFailure() {
                 viewModel._error.setValue(Boolean.TRUE);
             }
 
             @Override
-            public void onSuccess(y_2 call, Object response) {
+            public void onSuccess(ApiCall call, Object response) {
                 Theme theme = (Theme) ((ResultData<?>) response).data;
                 if (theme == null) {
                     onFailure();

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 
 import teldevik.PreviewKeyboardViewHolder;
 import teldevik.ThemePageViewHolder;
+import android.view.LayoutInflater;
 
 public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -83,7 +84,7 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 previewHolder.binding.keyboardContainer.setOnClickListener(new CallbackClickListener(onApplied, 9));
 
-                previewHolder.binding.applyV.setOnClickListener(new com.google.android.exoplayer2.ui.j_2(
+                previewHolder.binding.applyV.setOnClickListener(new listeners.KeyboardApplyClickListener(
                         onApplied,
                         4));
 
@@ -130,7 +131,7 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case R.layout.native_ad_item:
                 return NativeAdViewHolder.Companion.create(parent);
             case R.layout.preview_keyboard_item: {
-                View view = android.support.v4.media.d_2.a(parent, R.layout.preview_keyboard_item, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.preview_keyboard_item, parent, false);
                 // Id of the first required child view that turns out to be missing
                 int missingId = R.id.KeyboardContainer;
                 // Each step moves missingId to the next id before that lookup, so the exception
@@ -192,8 +193,8 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         return Unit.INSTANCE;
                     }
                 };
-                View view = android.support.v4.media.d_2.a(parent, R.layout.more_apps_item_no_title, parent, false);
-                RatioImageView previewImage = (RatioImageView) ViewBindings.findChildViewById(view, R.id.previewIV);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_apps_item_no_title, parent, false);
+                RatioImageView previewImage = ViewBindings.findChildViewById(view, R.id.previewIV);
                 if (previewImage == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.previewIV)));

@@ -5,28 +5,29 @@ import androidx.lifecycle.Observer;
 import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 
 import databinding.ThemeDetailBinding;
+import util.Extensions;
 
 /** Observers of the detail page chosen by id; 7: downloadProgress, on the page and in the dialog. */
 public final class ViewObserver implements Observer {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int id;
 
     public ViewObserver(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object obj) {
-        switch (b) {
+        switch (id) {
             case 7: {
-                ThemeDetailActivity activity = (ThemeDetailActivity) a;
+                ThemeDetailActivity activity = (ThemeDetailActivity) owner;
                 ThemeDetailBinding binding = activity.getBinding();
                 int progress = (Integer) obj;
                 binding.pbDownloadPercent.setProgress(progress);
                 binding.tvDownloadPercent.setText(progress + "%");
-                com.google.gson.internal.f.g0(binding.pbDownloadPercent);
-                com.google.gson.internal.f.g0(binding.tvDownloadPercent);
+                Extensions.visible(binding.pbDownloadPercent);
+                Extensions.visible(binding.tvDownloadPercent);
                 activity.getThemeViewModel().downloadProgress.setValue(progress);
                 break;
             }

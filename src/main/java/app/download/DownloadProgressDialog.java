@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import listener.FunctionClickListener;
+import util.Extensions;
 
 /**
  * Dialog that shows download progress, a native ad and an action that asks the caller to apply the
@@ -132,17 +133,17 @@ public final class DownloadProgressDialog extends BaseBindingDialogFragment {
         // Sets the starting state before any progress arrives, with the bar at 0 and the text at
         // "0%".
         AppCompatImageView ivDownloadComplete = ((DownloadProgressDialogFragmentBinding) binding).ivDownloadComplete;
-        com.google.gson.internal.f.I(ivDownloadComplete);
+        Extensions.gone(ivDownloadComplete);
         ProgressBar loadingBar = ((DownloadProgressDialogFragmentBinding) binding).loadingBar;
-        com.google.gson.internal.f.g0(loadingBar);
+        Extensions.visible(loadingBar);
         AppCompatTextView tvAction = ((DownloadProgressDialogFragmentBinding) binding).tvAction;
-        com.google.gson.internal.f.I(tvAction);
+        Extensions.gone(tvAction);
         ((DownloadProgressDialogFragmentBinding) binding).pbDownloadPercent.setProgress(0);
         ((DownloadProgressDialogFragmentBinding) binding).tvDownloadPercent.setText("0%");
         ProgressBar pbDownloadPercent = ((DownloadProgressDialogFragmentBinding) binding).pbDownloadPercent;
-        com.google.gson.internal.f.g0(pbDownloadPercent);
+        Extensions.visible(pbDownloadPercent);
         AppCompatTextView tvDownloadPercent = ((DownloadProgressDialogFragmentBinding) binding).tvDownloadPercent;
-        com.google.gson.internal.f.g0(tvDownloadPercent);
+        Extensions.visible(tvDownloadPercent);
         ((DownloadProgressDialogFragmentBinding) binding).viewBlocking.setOnClickListener(new ActionClickListener(this, 7));
     }
 

@@ -12,6 +12,7 @@ import analytics.EventReport;
 import downloads.DownloadRegistry;
 import helper.AppHelper;
 import theme.ThemeManager;
+import com.bralerix.event.app.EventTracker;
 
 /** The detail page's theme (pageState: true once shown) and the state of its download. */
 public final class ThemeDetailViewModel extends ViewModel {
@@ -63,6 +64,6 @@ public final class ThemeDetailViewModel extends ViewModel {
         params.put("source", source);
         params.put("from", from);
         params.put("preview", String.valueOf(previewMode));
-        com.google.gson.internal.f.j.v("theme_detail_page", "apply", params);
+        EventTracker.log("theme_detail_page", "apply", params);
     }
 }

@@ -56,7 +56,7 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
     public LayoutMenuPage(Context context, View view) {
         super(view);
         this.context = context;
-        this.latinIme = LatinIME.j;
+        this.latinIme = LatinIME.instance;
 
         View root = (SettingsLinearLayout) view;
         normalBox = root.findViewById(androidx.core.R.id.normal);
@@ -115,7 +115,7 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
         } else if (supportsSplit && settings.isSplitMode()) {
             splitBox.setActivated(true);
             activeId = R.id.split_selected;
-        } else if (android.support.v4.media.a_2.i()) {
+        } else if (FloatingManager.getInstance().isFloatingMode()) {
             floatBox.setActivated(true);
             activeId = R.id.float_selected;
         } else {
@@ -158,13 +158,13 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
         int clipboardVisibility = view.getId();
         if (clipboardVisibility == androidx.core.R.id.normal) {
             EventTracker.track(latinIme, "keyboard_menu_layout", "normal", "item");
-            if (com.google.gson.internal.f.O()) {
+            if (FloatingManager.getInstance().isFloatingMode()) {
                 FloatingManager.getInstance().setFloatingMode(false);
                 return;
             }
             if (oneHandLayout) {
                 KeyboardSettings.setOneHandMode(false);
-                LatinIME.j.c.l();
+                LatinIME.instance.container.reloadInputBoard();
                 // The input board is shown before it is fetched, so getBoard can return it. A null
                 // result skips the layout change.
                 BoardType boardKey = BoardType.BOARD_INPUT;
@@ -186,11 +186,11 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
                 reset();
                 return;
             }
-            if (android.support.v4.media.a_2.i()) {
+            if (FloatingManager.getInstance().isFloatingMode()) {
                 FloatingManager.getInstance().setFloatingMode(false);
             }
             if (oneHandLayout) {
-                LatinIME.j.c.l();
+                LatinIME.instance.container.reloadInputBoard();
                 BoardType boardKey = BoardType.BOARD_INPUT;
                 BoardManager.showBoard(boardKey, null);
                 KeyboardSettings.setOneHandMode(false);
@@ -209,7 +209,7 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
                 return;
             }
             EventTracker.track(latinIme, "keyboard_menu_layout", "one_hand", "item");
-            if (com.google.gson.internal.f.O()) {
+            if (FloatingManager.getInstance().isFloatingMode()) {
                 KeyboardSettings.setOneHandMode(true);
                 FloatingManager.getInstance().setFloatingMode(false);
                 return;
@@ -221,7 +221,7 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
                 LayoutNotifier.notifyLayoutChanged();
             }
             KeyboardSettings.setOneHandMode(true);
-            LatinIME.j.c.l();
+            LatinIME.instance.container.reloadInputBoard();
             BoardType boardKey = BoardType.BOARD_INPUT;
             BoardManager.showBoard(boardKey, null);
             InputBoard keyboardPage = (InputBoard) BoardManager.getBoard(boardKey);
@@ -229,7 +229,7 @@ public final class LayoutMenuPage extends ThemePageAdapter implements View.OnCli
                 keyboardPage.applyOneHandLayout();
             }
         } else if (clipboardVisibility == R.id.fl_float) {
-            if (android.support.v4.media.a_2.i()) {
+            if (FloatingManager.getInstance().isFloatingMode()) {
                 return;
             }
             // Float first clears split and one-hand, then enables floating mode.

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.a0;
-import androidx.camera.core.b0_2;
-import androidx.camera.core.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +25,16 @@ import preset.PresetTheme;
 import theme.KeyboardTheme;
 import theme.ThemeManager;
 import theme.ThemeObserver;
+import task.DeferredAction;
+import menu.CustomMoreAction;
+import menu.RefreshThemesStep;
 
 /**
  * Theme menu with three horizontal rows: custom, my and online themes. The custom and my rows are
  * rebuilt whenever the theme manager reports a change.
  */
 public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeObserver.Listener {
-    public final androidx.core.widget.a_2 addThemeListener;
+    public final menu.StoreAction addThemeListener;
     public final ArrayList customThemes = new ArrayList<>();
     public final ArrayList myThemes = new ArrayList<>();
     public final ArrayList onlineThemes = new ArrayList<>();
@@ -62,8 +62,8 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         customTitle.setTextColor(accentColor);
         onlineTitle.setTextColor(accentColor);
 
-        addThemeListener = new androidx.core.widget.a_2(this, 4);
-        androidx.core.widget.b addAction = new androidx.core.widget.b(this, 2);
+        addThemeListener = new menu.StoreAction(this, 4);
+        task.ShowAction addAction = new task.ShowAction(this, 2);
         // The store entry is added once, here. refreshAdapters never touches onlineThemes.
         onlineThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_store, addAction));
 
@@ -83,7 +83,7 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         // Loading runs on the IO worker and ThemeLoadCallback is delivered on the UI thread, so it
         // finishes after this constructor returns.
         wm.obtain(Void.class)
-            .next(WorkMode.IO(), u_2.m)
+            .next(WorkMode.IO(), RefreshThemesStep.INSTANCE)
             .submit(WorkMode.UI(), new ThemeLoadCallback(this));
 
         // The rows are filled right away. Registering the listener makes later theme changes call
@@ -127,7 +127,7 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         final int addLimit = limit;
 
         this.customThemes.clear();
-        this.customThemes.add(new ActionItem(R.color.accent_color, true, R.drawable.ic_customize, new a0(this, 10)));
+        this.customThemes.add(new ActionItem(R.color.accent_color, true, R.drawable.ic_customize, new DeferredAction(this, 10)));
 
         for (KeyboardTheme theme : (ArrayList<KeyboardTheme>) customThemeList) {
             if (count < addLimit) {
@@ -138,7 +138,7 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
             }
         }
         if (count >= addLimit) {
-            this.customThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new b0_2(this, 4)));
+            this.customThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new CustomMoreAction(this, 4)));
         }
         // Both lists are cleared and rebuilt in full, so a full redraw is required.
         customAdapter.notifyDataSetChanged();
@@ -176,7 +176,7 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         }
 
         if (count >= limit) {
-            myThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new com.chartboost.sdk.h_2(this, 7)));
+            myThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new menu.MyMoreAction(this, 7)));
         }
         myAdapter.notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import java.util.ListIterator;
 
 import common.CoolFontManager;
 
-import rm.y_2;
+import com.bralerix.request.ApiCall;
 
 import util.ToastHelper;
 
@@ -35,7 +35,7 @@ public final class PopularZalleRioCallback extends RequestManager.Callback {
     }
 
     @Override
-    public final void onSuccess(y_2 call, Object response) {
+    public final void onSuccess(ApiCall call, Object response) {
         // A response with null data changes nothing.
         ZalleRioEntity zalleRioEntity = (ZalleRioEntity) ((ResultData) response).data;
         if (zalleRioEntity != null) {

@@ -22,7 +22,7 @@ import common.CoolFontManager;
 
 import menu.BasePanel;
 
-import rm.y_2;
+import com.bralerix.request.ApiCall;
 
 import theme.ThemeManager;
 
@@ -91,8 +91,8 @@ public final class ZalleRioPanel extends BasePanel {
 
         RequestManager manager = RequestManager.getInstance();
 		// Popular fonts are requested every time the view is created.
-		y_2 call = manager.getApi().getCoolFonts("1");
-		call.n(new PopularZalleRioCallback(this));
+		ApiCall call = manager.getApi().getCoolFonts("1");
+		call.enqueue(new PopularZalleRioCallback(this));
 
         // A clickable root catches taps on empty space so they do not reach views behind the
         // panel. The root never takes focus.

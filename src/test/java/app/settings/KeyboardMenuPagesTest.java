@@ -58,7 +58,7 @@ public class KeyboardMenuPagesTest {
     }
 
     private View open(String page) {
-        ime.c.findViewById(R.id.menuKey).performClick();
+        ime.container.findViewById(R.id.menuKey).performClick();
         BoardManager.openPage(page);
         return layout();
     }

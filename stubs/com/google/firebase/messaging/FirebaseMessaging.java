@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (GUIDE D9): the real client needs Google's servers for a
+// Stand-in for Firebase Cloud Messaging: the real client needs Google's servers for a
 // token, so this one hands out an id made once and kept on the device.
 package com.google.firebase.messaging;
 

@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import com.bralerix.plugin.manager.App;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 
-import rm.y_2;
 
 /**
  * Entry to the theme server: the API and the one setting that holds the server's base URL.
@@ -43,6 +42,6 @@ public final class RequestManager {
     public static abstract class Callback {
         public abstract void onFailure();
 
-        public abstract void onSuccess(y_2 call, Object response);
+        public abstract void onSuccess(ApiCall call, Object response);
     }
 }

@@ -11,7 +11,7 @@ import dialogs.ExitAppDialogFragment;
 import home.HomeFragment;
 
 /**
- * The launcher: hosts the home screen; back asks whether to leave (GUIDE D4).
+ * The launcher: hosts the home screen; back asks whether to leave.
  */
 public final class MainActivity extends AppCompatActivity {
     @Override

@@ -24,7 +24,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-import rm.y_2;
 import themeserver.ThemeServer;
 
 /** The network layer against the running theme server stand-in. */
@@ -45,9 +44,9 @@ public class ThemeServerApiTest {
         server.stop();
     }
 
-    private Object answer(y_2 call) throws InterruptedException {
+    private Object answer(ApiCall call) throws InterruptedException {
         Object[] box = new Object[1];
-        call.n(new RequestManager.Callback() {
+        call.enqueue(new RequestManager.Callback() {
             @Override
             public void onFailure() {
                 answeredOn = Thread.currentThread();
@@ -55,7 +54,7 @@ public class ThemeServerApiTest {
             }
 
             @Override
-            public void onSuccess(y_2 c, Object response) {
+            public void onSuccess(ApiCall c, Object response) {
                 answeredOn = Thread.currentThread();
                 box[0] = ((ResultData<?>) response).data;
             }

@@ -13,17 +13,17 @@ import shared.KeyboardState;
 import theme.ThemeManager;
 import theme.ThemeObserver;
 
-/** The keyboard service (GUIDE D10): the boards of BoardManager; commits the text of KeyboardEvent 17. */
+/** The keyboard service: the boards of BoardManager; commits the text of KeyboardEvent 17. */
 public class LatinIME extends InputMethodService implements ThemeObserver.Listener {
     /** The running keyboard. */
-    public static LatinIME j;
-    /** The boards' container; l() reloads the input board. */
-    public BoardManager.Container c;
+    public static LatinIME instance;
+    /** The boards' container. */
+    public BoardManager.Container container;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        j = this;
+        instance = this;
         EventBus.getDefault().register(this);
         ThemeManager.Holder.INSTANCE.registerListener(this);
         // Each new system clip goes into the keyboard's clipboard history.
@@ -36,8 +36,8 @@ public class LatinIME extends InputMethodService implements ThemeObserver.Listen
 
     @Override
     public View onCreateInputView() {
-        c = BoardManager.createContainer(this);
-        return c;
+        container = BoardManager.createContainer(this);
+        return container;
     }
 
     @Subscribe
@@ -50,16 +50,16 @@ public class LatinIME extends InputMethodService implements ThemeObserver.Listen
 
     @Override
     public void onThemeChanged() {
-        if (c != null) {
-            c.l();
+        if (container != null) {
+            container.reloadInputBoard();
         }
     }
 
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        if (j == this) {
-            j = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

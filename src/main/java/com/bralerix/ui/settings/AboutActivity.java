@@ -21,7 +21,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.exoplayer2.ui.h_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ikeyboard.theme.golden.dollar.drops.R;
 import com.bralerix.event.app.EventLogger;
@@ -39,8 +38,8 @@ import helpers.StoreHelper;
 import helpers.ThemeCreatorHelper;
 
 import shared.ResetTapCountRunnable;
+import listeners.NavigationClickListener;
 
-import zk.p_2;
 
 /**
  * About screen: store links, privacy policy, and a hidden tap sequence on the version row that
@@ -142,7 +141,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         Toolbar mToolBar = findViewById(R.id.toolBar);
-        mToolBar.setNavigationOnClickListener(new h_2(this, 5));
+        mToolBar.setNavigationOnClickListener(new NavigationClickListener(this, 5));
 
         container = findViewById(R.id.container);
 
@@ -158,7 +157,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         updateBtn.setOnClickListener(this);
         versionBtn.setOnClickListener(this);
         findViewById(R.id.ll_privacy).setOnClickListener(this);
-        int value = p_2.b;
 
         // Developer Options
         if (PrefUtils.getBoolean("pref_developer_options", false)) {

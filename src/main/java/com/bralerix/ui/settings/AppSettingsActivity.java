@@ -78,7 +78,8 @@ public final class AppSettingsActivity extends BindingActivity {
         // Registered in the constructor because result launchers must be registered before the
         // activity reaches STARTED.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                androidx.appcompat.graphics.drawable.a_2.a);
+                result -> {
+                });
         this.setupLauncher = registerForActivityResult;
     }
 
@@ -211,8 +212,8 @@ public final class AppSettingsActivity extends BindingActivity {
                         // Language comes from the resource configuration and country from the
                         // default locale, so the two can differ.
                         Locale locale = activity.getResources().getConfiguration().locale;
-                        StringBuilder builder = androidx.activity.result.a_2.f("https://api.assets.example/assets/getAssets?packageName=",
-                                "com.neon.led.theme.keyboard", "&lang=")
+                        StringBuilder builder = new StringBuilder("https://api.assets.example/assets/getAssets?packageName=")
+                                .append("com.neon.led.theme.keyboard").append("&lang=")
                                 .append(locale.getLanguage()).append("&country=");
                         // Used only when reading the default locale's country throws.
                         String country = "US";
@@ -220,8 +221,8 @@ public final class AppSettingsActivity extends BindingActivity {
                             country = Locale.getDefault().getCountry();
                         } catch (Exception ignored) {
                         }
-                        String url = android.support.v4.media.b.b(builder.append(country)
-                                .append("&version=0&phone="), Build.MANUFACTURER, "&type=faq");
+                        String url = builder.append(country)
+                                .append("&version=0&phone=").append(Build.MANUFACTURER).append("&type=faq").toString();
                         String title = activity.getString(R.string.title_faq);
                         Intent intent = new Intent(activity, WebViewActivity.class);
                         intent.putExtra("title", title);
@@ -269,7 +270,7 @@ public final class AppSettingsActivity extends BindingActivity {
     public final void setupViews() {
         ((ActivityAppSettingsBinding) getBinding()).recyclerList1.setAdapter(this.adapter);
         ((ActivityAppSettingsBinding) getBinding()).toolBar
-                .setNavigationOnClickListener(new com.google.android.exoplayer2.ui.j_2(this, 3));
+                .setNavigationOnClickListener(new listeners.KeyboardApplyClickListener(this, 3));
     }
 
     /**

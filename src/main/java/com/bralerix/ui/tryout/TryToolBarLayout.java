@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import apktheme.ApkTheme;
 
-import com.google.gson.internal.f;
 import com.kika.modulesystem.R;
 
 import kotlin.Unit;
@@ -23,6 +22,7 @@ import packtheme.PackTheme;
 
 import theme.Theme;
 import theme.ThemeManager;
+import util.Extensions;
 
 /**
  * 自定义Toolbar
@@ -69,7 +69,7 @@ public final class TryToolBarLayout extends LinearLayout {
         if (icon != null) {
             logoView.setImageDrawable(icon);
         } else {
-            f.I(logoView);
+            Extensions.gone(logoView);
         }
     }
 
@@ -112,7 +112,7 @@ public final class TryToolBarLayout extends LinearLayout {
         if (icon != null) {
             logoView.setImageDrawable(icon);
         } else {
-            com.google.gson.internal.f.I(logoView);
+            Extensions.gone(logoView);
         }
     }
 

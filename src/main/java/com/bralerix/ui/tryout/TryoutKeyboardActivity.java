@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.b;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -35,6 +34,7 @@ import base.BindingActivity;
 
 import com.ikeyboard.theme.golden.dollar.drops.R;
 import com.bralerix.data.model.Multiple;
+import com.bralerix.event.app.EventTracker;
 import com.bralerix.data.model.keyboard.TryoutKeyboardTitle;
 import com.bralerix.plugin.keyboard.KeyboardView;
 import com.bralerix.plugin.manager.App;
@@ -92,6 +92,12 @@ import viewmodel.LoadTryoutJob;
 import app.diy.DataErrorObserver;
 import viewmodel.TryoutAdapter;
 import viewmodel.TryoutKeyboardViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.Extensions;
+import event.KeyboardEvent;
+import task.ShowAction;
 
 public final class TryoutKeyboardActivity extends BindingActivity {
 
@@ -189,7 +195,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
 
     public final TryoutAdapter adapter = new TryoutAdapter();
 
-    public final b showPreviewRunnable = new b(this, 6);
+    public final ShowAction showPreviewRunnable = new ShowAction(this, 6);
 
     public final NativeAdListener themeListener = new NativeAdListener();
 
@@ -273,7 +279,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
                                                         if ((ImageView) ViewBindings.findChildViewById(view,
                                                                 R.id.moreOptionIV) != null) {
                                                             missingId = R.id.recyclerList;
-                                                            RecyclerView recyclerList = (RecyclerView) ViewBindings
+                                                            RecyclerView recyclerList = ViewBindings
                                                                     .findChildViewById(view, R.id.recyclerList);
                                                             if (recyclerList != null) {
                                                                 // The layout root must be a ConstraintLayout or this
@@ -283,15 +289,15 @@ public final class TryoutKeyboardActivity extends BindingActivity {
                                                                 if ((ImageView) ViewBindings.findChildViewById(view,
                                                                         R.id.stickerIV) != null) {
                                                                     missingId = R.id.stripeView;
-                                                                    FrameLayout stripeView = (FrameLayout) ViewBindings
+                                                                    FrameLayout stripeView = ViewBindings
                                                                             .findChildViewById(view, R.id.stripeView);
                                                                     if (stripeView != null) {
                                                                         missingId = R.id.toolBar;
-                                                                        TryToolBarLayout toolBar = (TryToolBarLayout) ViewBindings
+                                                                        TryToolBarLayout toolBar = ViewBindings
                                                                                 .findChildViewById(view, R.id.toolBar);
                                                                         if (toolBar != null) {
                                                                             missingId = R.id.tvActivate;
-                                                                            AppCompatTextView tvActivate = (AppCompatTextView) ViewBindings
+                                                                            AppCompatTextView tvActivate = ViewBindings
                                                                                     .findChildViewById(view, R.id.tvActivate);
                                                                             if (tvActivate != null) {
                                                                                 return new TryoutKeyboardActivityBinding(root,
@@ -396,8 +402,8 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         recyclerList.setAdapter(adapter);
 
         // Data
-        com.google.gson.internal.f.R(LifecycleOwnerKt.getLifecycleScope(this),
-                null, new LoadTryoutJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadTryoutJob(this, null));
 
         ((TryoutKeyboardActivityBinding) getBinding()).toolBar.bindThemePackage(packageName);
         // An empty package shows the preview straight away. Otherwise nothing happens here while
@@ -436,14 +442,12 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         ((TryoutKeyboardActivityBinding) getBinding()).tvActivate.setOnClickListener(
                 new ActivityClickListener(this, 8));
         TrackEvent.Extra event;
-        com.google.gson.internal.f tracker;
         String category;
         String action;
         // Type 15 is the generic entry from newIntent and logs a layout event without theme
         // fields.
         if (tryoutType == 15) {
             event = AnalyticsUtils.newExtra(App.getContext());
-            tracker = com.google.gson.internal.f.j;
             category = "check_out_activity_layout";
             action = "check_out_activity_layout_kb_open";
         } else {
@@ -455,11 +459,10 @@ public final class TryoutKeyboardActivity extends BindingActivity {
             event.put("n", String.valueOf(BundleFactory.getCount(this)));
             event.put("source", source);
 
-            tracker = com.google.gson.internal.f.j;
             category = "theme_apply_page";
             action = "show";
         }
-        tracker.v(category, action, event);
+        EventTracker.log(category, action, event);
     }
 
     @Override
@@ -547,7 +550,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         if (fitter != null) {
             fitter.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(fitter);
         }
-        android.support.v4.media.e.i(23, null, EventBus.getDefault());
+        EventBus.getDefault().post(new KeyboardEvent(23, null));
         super.onDestroy();
     }
 
@@ -578,9 +581,9 @@ public final class TryoutKeyboardActivity extends BindingActivity {
      */
     public final void showPreview() {
         FrameLayout flPreview = ((TryoutKeyboardActivityBinding) getBinding()).flPreview;
-        com.google.gson.internal.f.I(flPreview);
+        Extensions.gone(flPreview);
         AppCompatTextView tvActivate = ((TryoutKeyboardActivityBinding) getBinding()).tvActivate;
-        com.google.gson.internal.f.I(tvActivate);
+        Extensions.gone(tvActivate);
         ((TryoutKeyboardActivityBinding) getBinding()).etKeyboardTry.postDelayed(showPreviewRunnable, 200L);
     }
 

@@ -13,7 +13,7 @@ import com.ikeyboard.theme.golden.dollar.drops.R;
 import setup.KeyboardSetupChecker;
 
 /**
- * Keyboard setup (GUIDE D11): step 1 enables our keyboard in the system settings, step 2 selects it in
+ * Keyboard setup: step 1 enables our keyboard in the system settings, step 2 selects it in
  * the input method picker; finishes with RESULT_OK once both are done.
  */
 public class SetupKeyboardActivity extends Activity {

@@ -83,6 +83,12 @@ import kotlin.Unit;
 import viewcallback.ViewCallback;
 import viewcallback.ViewConsumer;
 import viewcallback.ViewObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.bralerix.event.app.EventTracker;
+import util.Extensions;
+import event.KeyboardEvent;
 
 public final class ThemeDetailActivity
 extends BindingActivity<ThemeDetailBinding> {
@@ -142,7 +148,7 @@ extends BindingActivity<ThemeDetailBinding> {
                                 if (themeManager != null) {
                                     themeManager.refresh(null);
                                 }
-                                android.support.v4.media.e.i(46, null, EventBus.getDefault());
+                                EventBus.getDefault().post(new KeyboardEvent(46, null));
                             } else if (status == 3 && showTip) {
                                 viewModel._showTip.setValue(Boolean.TRUE);
                             }
@@ -212,7 +218,7 @@ extends BindingActivity<ThemeDetailBinding> {
                     String themePackage = currentTheme != null ? currentTheme.pkg_name : null;
                     params.put("key", themePackage != null ? themePackage : "");
                     params.put("source", viewModel.source);
-                    com.google.gson.internal.f.j.v("theme_detail_page", "download", params);
+                    EventTracker.log("theme_detail_page", "download", params);
                 }
                 return;
             }
@@ -247,9 +253,9 @@ extends BindingActivity<ThemeDetailBinding> {
 
     public final void hideProgressViews() {
         ProgressBar progressBar = ((ThemeDetailBinding) this.getBinding()).pbDownloadPercent;
-        com.google.gson.internal.f.I(progressBar);
+        Extensions.gone(progressBar);
         AppCompatTextView appCompatTextView = ((ThemeDetailBinding) this.getBinding()).tvDownloadPercent;
-        com.google.gson.internal.f.I(appCompatTextView);
+        Extensions.gone(appCompatTextView);
     }
 
     /**
@@ -426,8 +432,8 @@ extends BindingActivity<ThemeDetailBinding> {
             } else if (StringChecks.isBlank(key)) {
                 viewModel._error.setValue(Boolean.TRUE);
             } else {
-                com.google.gson.internal.f.R(ViewModelKt.getViewModelScope(viewModel), null,
-                        new LoadThemeBlock(viewModel, key, item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadThemeBlock(viewModel, key, item, null));
             }
         }
         // This runs even when there is no intent. In that case themeDetailsType stays 0 and source
@@ -443,7 +449,7 @@ extends BindingActivity<ThemeDetailBinding> {
         ((ThemeDetailBinding) this.getBinding()).pbDownloadPercent.setProgress(0);
         ((ThemeDetailBinding) this.getBinding()).tvDownloadPercent.setText("0%");
         AppCompatTextView downloadPercentText = ((ThemeDetailBinding) this.getBinding()).tvDownloadPercent;
-        com.google.gson.internal.f.I(downloadPercentText);
+        Extensions.gone(downloadPercentText);
     }
 
     @Override
@@ -469,7 +475,7 @@ extends BindingActivity<ThemeDetailBinding> {
         this.getDetailViewModel().downloadProgress.observe(this, new ViewObserver(this, 7));
         this.getDetailViewModel().showTip.observe(this, new ViewCallback(this, 9));
         this.getDetailViewModel().downloading.observe(this, new ViewConsumer(this, 9));
-        ((ThemeDetailBinding) this.getBinding()).closeIV.setOnClickListener(new com.google.android.exoplayer2.ui.g_2(this, 10));
+        ((ThemeDetailBinding) this.getBinding()).closeIV.setOnClickListener(new themedetail.CloseClickListener(this, 10));
         View actionView = ((ThemeDetailBinding) this.getBinding()).tvAction;
         // Both buttons call the same handler, so their behaviour cannot diverge.
         actionView.setOnClickListener(new FunctionClickListener(view -> {
@@ -497,7 +503,7 @@ extends BindingActivity<ThemeDetailBinding> {
             View downloadButton = ((ThemeDetailBinding) this.getBinding()).tvDownload;
             downloadButton.setVisibility(View.VISIBLE);
             AppCompatTextView actionText = ((ThemeDetailBinding) this.getBinding()).tvAction;
-            com.google.gson.internal.f.I(actionText);
+            Extensions.gone(actionText);
             this.hideProgressViews();
         }
     }

@@ -1,17 +1,19 @@
-package androidx.core.widget;
+package task;
 
 import com.bralerix.ui.tryout.TryoutKeyboardActivity;
 
 import databinding.TryoutKeyboardActivityBinding;
+import menu.StoreAction;
+import util.Extensions;
 
 /**
  * Deferred actions, chosen by id.
  */
-public final class b implements Runnable {
+public final class ShowAction implements Runnable {
     private final Object owner;
     private final int id;
 
-    public b(Object owner, int id) {
+    public ShowAction(Object owner, int id) {
         this.owner = owner;
         this.id = id;
     }
@@ -22,11 +24,11 @@ public final class b implements Runnable {
             case 6:
                 // shows the in-app keyboard preview
                 TryoutKeyboardActivity activity = (TryoutKeyboardActivity) owner;
-                com.google.gson.internal.f.g0(((TryoutKeyboardActivityBinding) activity.getBinding()).flPreview);
+                Extensions.visible(((TryoutKeyboardActivityBinding) activity.getBinding()).flPreview);
                 break;
             case 2:
                 // the theme menu's store card opens the app's theme store (its home)
-                a_2.openStore((app.settings.ThemeSettingsPage) owner, "store");
+                StoreAction.openStore((app.settings.ThemeSettingsPage) owner, "store");
                 break;
         }
     }

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui;
+package listeners;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function1;
 import setup.KeyboardSetupChecker;
 
 /** Click actions chosen by id: 3 closes the settings screen, 4 applies the previewed keyboard. */
-public final class j_2 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+public final class KeyboardApplyClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int id;
 
-    public j_2(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+    public KeyboardApplyClickListener(Object capture, int id) {
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onClick(View view) {
-        switch (b) {
+        switch (id) {
             case 3:
-                ((Activity) a).finish();
+                ((Activity) owner).finish();
                 break;
             case 4: {
                 // setup first while our keyboard needs it, else the tryout of this app's theme
@@ -35,7 +35,7 @@ public final class j_2 implements View.OnClickListener {
                 context.startActivity(ready
                         ? TryoutKeyboardActivity.Companion.createPackageIntent(context, context.getPackageName(), "keyboard")
                         : SetupKeyboardActivity.Companion.newIntent(context, BundleFactory.build("keyboard", null, null)));
-                ((Function1<Boolean, ?>) a).invoke(ready);
+                ((Function1<Boolean, ?>) owner).invoke(ready);
                 break;
             }
             default:

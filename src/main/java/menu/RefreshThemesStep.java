@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package menu;
 
 import com.kika.modulesystem.workman.WorkMan;
 
@@ -7,8 +7,8 @@ import theme.ThemeManager;
 /**
  * The theme menu's IO step: rescans the installed theme packs.
  */
-public final class u_2 implements WorkMan.Step {
-    public static final u_2 m = new u_2();
+public final class RefreshThemesStep implements WorkMan.Step {
+    public static final RefreshThemesStep INSTANCE = new RefreshThemesStep();
 
     @Override
     public Object run(Object input) {

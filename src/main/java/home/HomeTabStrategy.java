@@ -1,4 +1,4 @@
-package com.chartboost.sdk.impl;
+package home;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -9,8 +9,8 @@ import home.HomeTabs;
 /**
  * Home tab titles: the category name of each tab.
  */
-public final class v3_2 implements TabLayoutMediator.TabConfigurationStrategy {
-    public v3_2(HomeFragment fragment) {
+public final class HomeTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
+    public HomeTabStrategy(HomeFragment fragment) {
     }
 
     @Override

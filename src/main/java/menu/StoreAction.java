@@ -1,4 +1,4 @@
-package androidx.core.widget;
+package menu;
 
 import android.content.Intent;
 
@@ -7,20 +7,20 @@ import com.bralerix.ui.MainActivity;
 import app.settings.ThemeSettingsPage;
 
 /** Actions chosen by id: 4, the my-themes "add" card, opens the app's theme store (its home). */
-public final class a_2 implements Runnable {
-    public final Object a;
-    public final int b;
+public final class StoreAction implements Runnable {
+    public final Object owner;
+    public final int id;
 
-    public a_2(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+    public StoreAction(Object capture, int id) {
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void run() {
-        switch (b) {
+        switch (id) {
             case 4:
-                openStore((ThemeSettingsPage) a, "add");
+                openStore((ThemeSettingsPage) owner, "add");
                 break;
         }
     }

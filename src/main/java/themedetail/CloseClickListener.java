@@ -1,24 +1,24 @@
-package com.google.android.exoplayer2.ui;
+package themedetail;
 
 import android.view.View;
 
 import com.bralerix.ui.themes.detail.ThemeDetailActivity;
 
 /** Click actions chosen by id; 10: the detail page's close button leaves the page. */
-public final class g_2 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+public final class CloseClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int id;
 
-    public g_2(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+    public CloseClickListener(Object capture, int id) {
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
     public void onClick(View view) {
-        switch (b) {
+        switch (id) {
             case 10:
-                ((ThemeDetailActivity) a).finish();
+                ((ThemeDetailActivity) owner).finish();
                 break;
             default:
                 break;

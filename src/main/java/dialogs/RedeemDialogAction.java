@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui;
+package dialogs;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import dialogs.RedeemDialogFragment;
 import home.HomeFragment;
 
 /** Actions chosen by id: 3 closes the redeem dialog; 4 shows the redeem dialog from the home screen. */
-public final class m_2 implements View.OnClickListener, Runnable {
-    public final Object a;
-    public final int b;
+public final class RedeemDialogAction implements View.OnClickListener, Runnable {
+    public final Object owner;
+    public final int id;
 
-    public m_2(Object capture, int id) {
-        this.a = capture;
-        this.b = id;
+    public RedeemDialogAction(Object capture, int id) {
+        this.owner = capture;
+        this.id = id;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class m_2 implements View.OnClickListener, Runnable {
 
     @Override
     public void run() {
-        switch (b) {
+        switch (id) {
             case 3:
-                ((RedeemDialogFragment) a).dismiss();
+                ((RedeemDialogFragment) owner).dismiss();
                 break;
             case 4: {
-                FragmentManager manager = ((HomeFragment) a).getChildFragmentManager();
+                FragmentManager manager = ((HomeFragment) owner).getChildFragmentManager();
                 // A dialog restored with a re-created home (e.g. after a rotation) is not shown twice.
                 if (manager.findFragmentByTag("redeem") == null) {
                     new RedeemDialogFragment().show(manager, "redeem");

@@ -1,10 +1,9 @@
-package rm;
+package com.bralerix.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.bralerix.model.app.ResultData;
-import com.bralerix.request.RequestManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -16,19 +15,19 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One server request: n(callback) runs it on a background thread and answers on the main thread.
+ * One server request: enqueue(callback) runs it on a background thread and answers on the main thread.
  */
-public final class y_2 {
+public final class ApiCall {
     private static final Gson GSON = new Gson();
     private final String path;
     private final Type dataType;
 
-    public y_2(String path, Type dataType) {
+    public ApiCall(String path, Type dataType) {
         this.path = path;
         this.dataType = dataType;
     }
 
-    public void n(RequestManager.Callback callback) {
+    public void enqueue(RequestManager.Callback callback) {
         String url = RequestManager.getBaseUrl() + path;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
