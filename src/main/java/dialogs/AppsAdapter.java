@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -138,9 +137,9 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int missingId = R.id.nameTV;
             // nameTV must exist but is not kept in the binding. Only the root and previewIV are
             // kept.
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.nameTV)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.nameTV) != null) {
                 missingId = R.id.previewIV;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.previewIV);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.previewIV);
                 if (imageView != null) {
                     // The root of exit_app_apps_item must be a RatioFrameLayout, or this cast
                     // throws.

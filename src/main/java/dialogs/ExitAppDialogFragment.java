@@ -35,13 +35,13 @@ public final class ExitAppDialogFragment extends BaseBindingDialogFragment {
         // missingId follows the lookup in progress, so the exception names the first absent child:
         // noTV, then okTV.
         int missingId = R.id.noTV;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.noTV);
-        if (textView != null) {
+        TextView noTV = ViewBindings.findChildViewById(inflate, R.id.noTV);
+        if (noTV != null) {
             missingId = R.id.okTV;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.okTV);
-            if (textView2 != null) {
+            TextView okTV = ViewBindings.findChildViewById(inflate, R.id.okTV);
+            if (okTV != null) {
                 // The root of exit_app_dialog_fragment must be a FrameLayout, or this cast throws.
-                return new ExitAppDialogBinding((FrameLayout) inflate, textView, textView2);
+                return new ExitAppDialogBinding((FrameLayout) inflate, noTV, okTV);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
@@ -51,10 +51,8 @@ public final class ExitAppDialogFragment extends BaseBindingDialogFragment {
     public final void bindListeners() {
         // this.binding is read without a null check, so listeners can only be bound once the
         // binding exists.
-        ViewBinding viewBinding = this.binding;
-        ((ExitAppDialogBinding) viewBinding).okTV.setOnClickListener(new listeners.NavigationClickListener(this ,3));
-        ViewBinding viewBinding2 = this.binding;
-        ((ExitAppDialogBinding) viewBinding2).noTV.setOnClickListener(new FragmentClickAction(this,5));
+        ((ExitAppDialogBinding) binding).okTV.setOnClickListener(new listeners.NavigationClickListener(this ,3));
+        ((ExitAppDialogBinding) binding).noTV.setOnClickListener(new FragmentClickAction(this,5));
     }
 
     @Override

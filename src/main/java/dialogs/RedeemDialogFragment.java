@@ -42,28 +42,28 @@ public final class RedeemDialogFragment extends BaseBindingDialogFragment {
         // the order appsRV, closeIV, contentLayout, ctaLayout, listLayout, loadingPB, moreAppsTV,
         // titleTV.
         int missingId = R.id.appsRV;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.appsRV);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.appsRV);
         if (recyclerView != null) {
             missingId = R.id.closeIV;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeIV);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.closeIV);
             if (imageView != null) {
                 missingId = R.id.contentLayout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.contentLayout);
                 if (linearLayout != null) {
                     missingId = R.id.ctaLayout;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ctaLayout);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.ctaLayout);
                     if (frameLayout != null) {
                         missingId = R.id.listLayout;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.listLayout);
+                        FrameLayout frameLayout2 = ViewBindings.findChildViewById(inflate, R.id.listLayout);
                         if (frameLayout2 != null) {
                             missingId = R.id.loadingPB;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingPB);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.loadingPB);
                             if (progressBar != null) {
                                 missingId = R.id.moreAppsTV;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.moreAppsTV);
+                                TextView textView = ViewBindings.findChildViewById(inflate, R.id.moreAppsTV);
                                 if (textView != null) {
                                     missingId = R.id.titleTV;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTV);
+                                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.titleTV);
                                     if (textView2 != null) {
                                         // The root must be a LinearLayout. Arguments are
                                         // positional and must match the binding constructor, since
@@ -85,18 +85,15 @@ public final class RedeemDialogFragment extends BaseBindingDialogFragment {
     public final void bindListeners() {
         // binding is read without a null check, so this must run after the binding has been
         // created.
-        ViewBinding viewBinding = this.binding;
-        ((RedeemDialogBinding) viewBinding).moreAppsTV.setOnClickListener(new MoreAppsClickListener(this, 1));
-        ViewBinding viewBinding2 = this.binding;
-        ((RedeemDialogBinding) viewBinding2).closeIV.setOnClickListener(new RedeemDialogAction(this, 3));
+        ((RedeemDialogBinding) binding).moreAppsTV.setOnClickListener(new MoreAppsClickListener(this, 1));
+        ((RedeemDialogBinding) binding).closeIV.setOnClickListener(new RedeemDialogAction(this, 3));
     }
 
     @Override
     public final void startLoading() {
         // Posting to the root view moves the work to a later turn of the main thread's message
         // queue instead of running it inside startLoading.
-        ViewBinding viewBinding = this.binding;
-        ((RedeemDialogBinding) viewBinding).rootView.post(new DeferredAction(this, 13));
+        ((RedeemDialogBinding) binding).rootView.post(new DeferredAction(this, 13));
     }
 
     @Override

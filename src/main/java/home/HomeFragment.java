@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
@@ -59,7 +58,6 @@ import kotlin.jvm.functions.Function1;
 
 import image.ImageLoader;
 
-import java.util.Objects;
 
 import listener.FunctionClickListener;
 
@@ -121,18 +119,14 @@ public final class HomeFragment extends BindingFragment {
     public static final void handleKeyboardAction(HomeFragment fragment, boolean fromApply) {
         if (KeyboardSetupChecker.isSetupRequired(fragment.requireActivity())) {
             Bundle bundle = BundleFactory.build("keyboard", null, null);
-            SetupKeyboardActivity.Companion setupCompanion = SetupKeyboardActivity.Companion;
-            FragmentActivity activity = fragment.requireActivity();
-            Intent intent = setupCompanion.newIntent(activity, bundle);
+            Intent intent = SetupKeyboardActivity.Companion.newIntent(fragment.requireActivity(), bundle);
             Extensions.launch(fragment.settingsLauncher, intent);
         } else {
             fragment.openTryout();
         }
         // The action name is the only thing that tells the two entry points apart in analytics.
         String action = fromApply ? "apply_click" : "preview_click";
-        Context context = fragment.getContext();
-        Context requireContext = fragment.requireContext();
-        EventReporter.report(context, "keyboard_page", action, Extensions.eventParams(requireContext));
+        EventReporter.report(fragment.getContext(), "keyboard_page", action, Extensions.eventParams(fragment.requireContext()));
     }
 
     /**
@@ -144,96 +138,80 @@ public final class HomeFragment extends BindingFragment {
     public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.fragment_keyboard_home, container, false);
         int id = R.id.KeyboardContainer;
-        KeyboardPreviewView keyboardPreviewView = (KeyboardPreviewView)
-                ViewBindings.findChildViewById(inflate, id);
+        KeyboardPreviewView keyboardPreviewView = ViewBindings.findChildViewById(inflate, id);
         if (keyboardPreviewView != null) {
             id = R.id.appActionBar;
-            AppBarLayout appActionBar = (AppBarLayout) ViewBindings.findChildViewById(inflate, id);
+            AppBarLayout appActionBar = ViewBindings.findChildViewById(inflate, id);
             if (appActionBar != null) {
                 id = R.id.app_more;
-                AppCompatImageView appMore = (AppCompatImageView)
-                        ViewBindings.findChildViewById(inflate, id);
+                AppCompatImageView appMore = ViewBindings.findChildViewById(inflate, id);
                 if (appMore != null) {
                     id = R.id.applyV;
-                    RippleTextView applyRippleTextView = (RippleTextView)
-                            ViewBindings.findChildViewById(inflate, id);
+                    RippleTextView applyRippleTextView = ViewBindings.findChildViewById(inflate, id);
                     if (applyRippleTextView != null) {
                         id = R.id.bgIV;
-                        AppCompatImageView bgIV = (AppCompatImageView)
-                                ViewBindings.findChildViewById(inflate, id);
+                        AppCompatImageView bgIV = ViewBindings.findChildViewById(inflate, id);
                         if (bgIV != null) {
                             id = R.id.categoryStatusView;
-                            StatusPageView categoryStatusView = (StatusPageView) ViewBindings.findChildViewById(inflate, id);
+                            StatusPageView categoryStatusView = ViewBindings.findChildViewById(inflate, id);
                             if (categoryStatusView != null) {
                                 id = R.id.collapsingToolBar;
                                 CollapsingToolbarLayout collapsingToolBar =
-                                        (CollapsingToolbarLayout)
                                                 ViewBindings.findChildViewById(inflate, id);
                                 if (collapsingToolBar != null) {
                                     id = R.id.diyFloatAction;
                                     AppCompatImageView diyFloatAction =
-                                            (AppCompatImageView)
                                                     ViewBindings.findChildViewById(inflate, id);
                                     if (diyFloatAction != null) {
                                         id = R.id.keyPopupTV;
                                         TextView keyPopupTV =
-                                                (TextView)
                                                         ViewBindings.findChildViewById(inflate, id);
                                         if (keyPopupTV != null) {
                                             id = R.id.keyboardBackgroundIV;
                                             ImageView keyboardBackgroundIV =
-                                                    (ImageView)
                                                             ViewBindings.findChildViewById(
                                                                     inflate, id);
                                             if (keyboardBackgroundIV != null) {
                                                 id = R.id.keyboardView;
                                                 KeyboardView keyboardView =
-                                                        (KeyboardView)
                                                                 ViewBindings.findChildViewById(
                                                                         inflate, id);
                                                 if (keyboardView != null) {
                                                     id = R.id.moreOptionIV;
                                                     ImageView moreOptionIV =
-                                                            (ImageView)
                                                                     ViewBindings.findChildViewById(
                                                                             inflate, id);
                                                     if (moreOptionIV != null) {
                                                         id = R.id.splash_install_view;
                                                         RelativeLayout splash_install_view =
-                                                                (RelativeLayout)
                                                                         ViewBindings.findChildViewById(
                                                                                 inflate, id);
                                                         if (splash_install_view != null) {
                                                             id = R.id.stickerIV;
                                                             ImageView stickerIV =
-                                                                    (ImageView)
                                                                             ViewBindings.findChildViewById(
                                                                                     inflate, id);
                                                             if (stickerIV != null) {
                                                                 id = R.id.stripeView;
                                                                 FrameLayout stripeView =
-                                                                        (FrameLayout)
                                                                                 ViewBindings.findChildViewById(
                                                                                         inflate,
                                                                                         id);
                                                                 if (stripeView != null) {
                                                                     id = R.id.tabLayout;
                                                                     TabLayout tabLayout =
-                                                                            (TabLayout)
                                                                                     ViewBindings.findChildViewById(
                                                                                             inflate,
                                                                                             id);
                                                                     if (tabLayout != null) {
                                                                         id = R.id.toolBar;
                                                                         FrameLayout toolBar =
-                                                                                (FrameLayout)
                                                                                         ViewBindings.findChildViewById(
                                                                                                 inflate,
                                                                                                 id);
                                                                         if (toolBar != null) {
                                                                             id = R.id.viewPager2;
                                                                             ViewPager2 viewPager2 =
-                                                                                    (ViewPager2)
                                                                                             ViewBindings.findChildViewById(
                                                                                                     inflate,
                                                                                                     id);
@@ -286,20 +264,16 @@ public final class HomeFragment extends BindingFragment {
     @Override
     public final void setupObservers() {
         KeyboardPreviewView keyboardContainer = ((FragmentHomeBinding) binding).KeyboardContainer;
-        String packageName = requireContext().getPackageName();
         // The preview is pointed at this app's own package name.
-        keyboardContainer.set(packageName);
-        View applyV = ((FragmentHomeBinding) binding).applyV;
-        applyV.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
+        keyboardContainer.set(requireContext().getPackageName());
+        ((FragmentHomeBinding) binding).applyV.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View it) {
                 HomeFragment.handleKeyboardAction(HomeFragment.this, true);
                 return Unit.INSTANCE;
             }
         }));
-        // This is the same view as keyboardContainer above, now given its own click listener.
-        View keyboardPreview = ((FragmentHomeBinding) binding).KeyboardContainer;
-        keyboardPreview.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
+        keyboardContainer.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View it) {
                 HomeFragment.handleKeyboardAction(HomeFragment.this, false);
@@ -312,18 +286,14 @@ public final class HomeFragment extends BindingFragment {
         ((FragmentHomeBinding) binding).categoryStatusView.setRetryListener(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                final HomeFragment fragment = HomeFragment.this;
-                Companion companion = HomeFragment.companion;
-                HomeViewModel viewModel = fragment.getViewModel();
-                Objects.requireNonNull(viewModel);
+                HomeViewModel viewModel = getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoadDataTask(viewModel, null));
                 return Unit.INSTANCE;
             }
         });
         // initial load
-        final HomeViewModel viewModel = getViewModel();
-        Objects.requireNonNull(viewModel);
+        HomeViewModel viewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoadDataTask(viewModel, null));
     }
@@ -348,26 +318,18 @@ public final class HomeFragment extends BindingFragment {
                 ContextCompat.getColor(context, R.color.bg_home_expanded_color);
         this.neonBgColor = ContextCompat.getColor(context, R.color.neon_bg_color);
         ((FragmentHomeBinding) binding).appActionBar.addOnOffsetChangedListener(new HomePageChangeCallback(this));
-        FragmentActivity requireActivity = requireActivity();
-        AppCompatImageView bgIV = ((FragmentHomeBinding) binding).bgIV;
         // The background image is loaded into bgIV using the host activity as context.
-        ImageLoader.loadBackground(requireActivity, bgIV);
+        ImageLoader.loadBackground(requireActivity(), ((FragmentHomeBinding) binding).bgIV);
 
         // Tabs come from HomeTabs.INSTANCE, with this fragment as the adapter's host.
         this.homePagerAdapter = new ThemePageAdapter(this, HomeTabs.INSTANCE);
         ViewPager2 viewPager2 = ((FragmentHomeBinding) binding).viewPager2;
         viewPager2.setAdapter(homePagerAdapter);
         TabLayout tabLayout = ((FragmentHomeBinding) binding).tabLayout;
-        ViewPager2 viewPager22 = ((FragmentHomeBinding) binding).viewPager2;
-        HomeTabStrategy tabStrategy = new HomeTabStrategy(this);
-        this.tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager22, tabStrategy);
-        TabLayout styledTabLayout = ((FragmentHomeBinding) binding).tabLayout;
+        this.tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, new HomeTabStrategy(this));
         // Tab colors from TabStyles drive the listener added to the tab layout.
         Pair<Integer, Integer> colors = TabStyles.colors();
-        Pair<Float, Float> textSizes = TabStyles.textSizes;
-        Pair<Float, Float> textSizes2 = TabStyles.textSizes;
-        TabStyleListener tabStyleListener = new TabStyleListener(styledTabLayout, colors);
-        ((FragmentHomeBinding) binding).tabLayout.addOnTabSelectedListener(tabStyleListener);
+        tabLayout.addOnTabSelectedListener(new TabStyleListener(tabLayout, colors));
         tabLayoutMediator.attach();
     }
 
@@ -389,9 +351,8 @@ public final class HomeFragment extends BindingFragment {
      * Activity Result API requires. The view model is only described here, not created.
      */
     public HomeFragment() {
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+        settingsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new SetupResultCallback(this));
-        settingsLauncher = launcher;
         // Returning this fragment makes its own ViewModelStore the store for the view model.
         final Function0<Fragment> ownerProducer = new Function0<Fragment>() {
             @Override
@@ -405,9 +366,7 @@ public final class HomeFragment extends BindingFragment {
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
-                        ViewModelStore viewModelStore =
-                                ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                        return viewModelStore;
+                        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                     }
                 }, null);
         fragmentTask = new RedeemDialogAction(this, 4);
@@ -426,10 +385,9 @@ public final class HomeFragment extends BindingFragment {
      * package name is passed as "" so the argument is never null.
      */
     public final void openTryout() {
-        TryoutKeyboardActivity.IntentFactory tryoutCompanion = TryoutKeyboardActivity.Companion;
-        FragmentActivity activity = requireActivity();
         String packageName = requireContext().getPackageName();
-        startActivity(tryoutCompanion.createPackageIntent(activity, packageName == null ? "" : packageName, "keyboard"));
+        startActivity(TryoutKeyboardActivity.Companion.createPackageIntent(requireActivity(),
+                packageName == null ? "" : packageName, "keyboard"));
     }
 
     public static final class Companion {

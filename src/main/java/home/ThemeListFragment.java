@@ -82,10 +82,10 @@ public final class ThemeListFragment extends BindingFragment {
         // its id.
         View inflate = inflater.inflate(R.layout.fragment_theme_home, container, false);
         int id = R.id.recyclerList;
-        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
+        RecyclerView recyclerList = ViewBindings.findChildViewById(inflate, id);
         if (recyclerList != null) {
             id = R.id.statusPage;
-            StatusPageView statusPage = (StatusPageView) ViewBindings.findChildViewById(inflate, id);
+            StatusPageView statusPage = ViewBindings.findChildViewById(inflate, id);
             if (statusPage != null) {
                 return new FragmentThemeListBinding(
                         (FrameLayout) inflate, recyclerList, statusPage);
@@ -126,7 +126,7 @@ public final class ThemeListFragment extends BindingFragment {
                                         "more_apps",
                                         0,
                                         "");
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         fragment.requireActivity().startActivity(intent);
                         Context requireContext = fragment.requireContext();
                         EventData.Params params = Extensions.eventParams(requireContext);
@@ -159,25 +159,19 @@ public final class ThemeListFragment extends BindingFragment {
      */
     @Override
     public final void initViews() {
-        String str2;
         Bundle arguments = getArguments();
-        String str = "";
-        if (arguments != null
-                && (str2 = arguments.getString("request_api_key")) != null) {
-            str = str2;
-        }
-        Bundle arguments2 = getArguments();
+        String key = arguments != null ? arguments.getString("request_api_key") : null;
         String tab =
-                arguments2 != null ? arguments2.getString("tab_name") : null;
+                arguments != null ? arguments.getString("tab_name") : null;
         tabName = tab != null ? tab : "";
 
         ThemeListViewModel viewModel = getViewModel();
-        viewModel.requestKey = str;
+        viewModel.requestKey = key != null ? key : "";
         viewModel.load();
         RecyclerView recyclerList = ((FragmentThemeListBinding) binding).recyclerList;
         // Two spans. Every span size returned by the lookup below must lie between 1 and 2.
         recyclerList.setLayoutManager(
-                new GridLayoutManager(requireActivity(), 2, 1, false));
+                new GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false));
         recyclerList.setAdapter(themeAdapter);
 
         // The manager is read back and type-checked before the span count is set again and the

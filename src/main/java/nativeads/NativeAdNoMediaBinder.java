@@ -27,16 +27,16 @@ public final class NativeAdNoMediaBinder implements adviews.AdViewBinder {
         // missingId tracks the lookup in progress, so the exception names the first absent child
         // in the order body, CTA, icon, title.
         int missingId = R.id.bodyTV;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bodyTV);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.bodyTV);
         if (textView != null) {
             missingId = R.id.ctaTV;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ctaTV);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.ctaTV);
             if (textView2 != null) {
                 missingId = R.id.iconIV;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconIV);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iconIV);
                 if (imageView != null) {
                     missingId = R.id.titleTV;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.titleTV);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.titleTV);
                     if (textView3 != null) {
                         return new NativeAdNoMediaViewHolder(new NativeAdNoMediaBinding(nativeAdView, nativeAdView, textView, textView2, imageView, textView3));
                     }

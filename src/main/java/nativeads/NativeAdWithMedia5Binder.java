@@ -3,13 +3,11 @@ package nativeads;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -31,35 +29,35 @@ public final class NativeAdWithMedia5Binder implements adviews.AdViewBinder {
         // missingId is set before each lookup, so if a lookup returns null the exception names the
         // first required view that is absent.
         int missingId = R.id.ad_button;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_button);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, R.id.ad_button);
         if (appCompatButton != null) {
             missingId = R.id.adChoice;
             // adChoice, mediaGroup and rlAd are only checked for presence. They are never passed
             // into the binding.
-            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.adChoice)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.adChoice) != null) {
                 missingId = R.id.ad_desc;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_desc);
+                AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.ad_desc);
                 if (appCompatTextView != null) {
                     missingId = R.id.ad_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon);
+                    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, R.id.ad_icon);
                     if (appCompatImageView != null) {
                         // This cast runs only after the first four lookups succeed. If the root is
                         // not a CardView, it throws ClassCastException rather than the
                         // missing-view message.
                         CardView cardView = (CardView) view;
                         missingId = R.id.ad_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_title);
+                        AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, R.id.ad_title);
                         if (appCompatTextView2 != null) {
                             missingId = R.id.container;
-                            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.container);
+                            NativeAdView nativeAdView = ViewBindings.findChildViewById(view, R.id.container);
                             if (nativeAdView != null) {
                                 missingId = R.id.mediaGroup;
-                                if ((ViewBindings.findChildViewById(view, R.id.mediaGroup)) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.mediaGroup) != null) {
                                     missingId = R.id.media_view;
                                     MediaView mediaView = ViewBindings.findChildViewById(view, R.id.media_view);
                                     if (mediaView != null) {
                                         missingId = R.id.rlAd;
-                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAd)) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.rlAd) != null) {
                                             // Argument order must match the binding constructor:
                                             // root, button, description, icon, title, ad view,
                                             // media view.

@@ -3,13 +3,11 @@ package nativeads;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -31,34 +29,34 @@ public final class NativeAdWithMedia6Binder implements adviews.AdViewBinder {
         // missingId moves ahead of each lookup, so the thrown message always names the first
         // required child that returned null.
         int missingId = R.id.ad_button;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_button);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, R.id.ad_button);
         if (appCompatButton != null) {
             missingId = R.id.adChoice;
             // adChoice, mediaGroup and rlAd must exist in the layout, but the binding does not
             // keep them.
-            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.adChoice)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.adChoice) != null) {
                 missingId = R.id.ad_desc;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_desc);
+                AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.ad_desc);
                 if (appCompatTextView != null) {
                     missingId = R.id.ad_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon);
+                    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, R.id.ad_icon);
                     if (appCompatImageView != null) {
                         // The root must be a CardView. Any other root type fails here with
                         // ClassCastException, not with the missing-view message.
                         CardView cardView = (CardView) view;
                         missingId = R.id.ad_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_title);
+                        AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, R.id.ad_title);
                         if (appCompatTextView2 != null) {
                             missingId = R.id.container;
-                            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.container);
+                            NativeAdView nativeAdView = ViewBindings.findChildViewById(view, R.id.container);
                             if (nativeAdView != null) {
                                 missingId = R.id.mediaGroup;
-                                if ((ViewBindings.findChildViewById(view, R.id.mediaGroup)) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.mediaGroup) != null) {
                                     missingId = R.id.media_view;
                                     MediaView mediaView = ViewBindings.findChildViewById(view, R.id.media_view);
                                     if (mediaView != null) {
                                         missingId = R.id.rlAd;
-                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAd)) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.rlAd) != null) {
                                             // Constructor arguments are positional: root, button,
                                             // description, icon, title, ad view, media view.
                                             // Reordering them silently swaps views of the same

@@ -3,8 +3,6 @@ package ui;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,6 @@ import com.bralerix.data.model.ThemePageItem;
 import com.bralerix.data.model.TitleItem;
 import com.bralerix.data.model.dataset.PageItem;
 import com.bralerix.data.model.keyboard.PreviewItem;
-import com.bralerix.plugin.keyboard.KeyboardView;
 import com.bralerix.plugin.view.KeyboardPreviewView;
 import com.bralerix.plugin.view.RippleTextView;
 import com.bralerix.widget.RatioCardView;
@@ -137,28 +134,28 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Each step moves missingId to the next id before that lookup, so the exception
                 // names the first required view absent from the inflated layout. Keep that pairing
                 // when adding or reordering views.
-                KeyboardPreviewView keyboardContainer = (KeyboardPreviewView) ViewBindings.findChildViewById(view,
+                KeyboardPreviewView keyboardContainer = ViewBindings.findChildViewById(view,
                         R.id.KeyboardContainer);
                 if (keyboardContainer != null) {
                     missingId = R.id.applyV;
-                    RippleTextView applyView = (RippleTextView) ViewBindings.findChildViewById(view, R.id.applyV);
+                    RippleTextView applyView = ViewBindings.findChildViewById(view, R.id.applyV);
                     if (applyView != null) {
                         missingId = R.id.keyPopupTV;
                         // keyPopupTV, keyboardBackgroundIV, keyboardView, moreOptionIV and
                         // stickerIV only have to exist; the binding keeps just the container, the
                         // apply view and the stripe view.
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.keyPopupTV) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.keyPopupTV) != null) {
                             missingId = R.id.keyboardBackgroundIV;
-                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.keyboardBackgroundIV) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.keyboardBackgroundIV) != null) {
                                 missingId = R.id.keyboardView;
-                                if ((KeyboardView) ViewBindings.findChildViewById(view, R.id.keyboardView) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.keyboardView) != null) {
                                     missingId = R.id.moreOptionIV;
-                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.moreOptionIV) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.moreOptionIV) != null) {
                                         // The layout root must be a ConstraintLayout; the cast
                                         // throws otherwise.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.stickerIV) != null) {
-                                            FrameLayout stripeView = (FrameLayout) ViewBindings.findChildViewById(view,
+                                        if (ViewBindings.findChildViewById(view, R.id.stickerIV) != null) {
+                                            FrameLayout stripeView = ViewBindings.findChildViewById(view,
                                                     R.id.stripeView);
                                             if (stripeView != null) {
                                                 PreviewKeyboardItemBinding binding = new PreviewKeyboardItemBinding(

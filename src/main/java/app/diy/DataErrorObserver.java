@@ -23,7 +23,7 @@ public final class DataErrorObserver implements Observer {
         if (it) {
             Context context = ContextProvider.getInstance().getContext();
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, R.string.connection_error_network, 0).show();
+            Toast.makeText(context, R.string.connection_error_network, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -62,22 +62,22 @@ public final class DownloadProgressDialog extends BaseBindingDialogFragment {
         // i always holds the id being checked, so the exception names the first view that is
         // missing.
         int i = R.id.adContainer;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adContainer);
+        FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.adContainer);
         if (adContainer != null) {
             i = R.id.ivDownloadComplete;
-            AppCompatImageView ivDownloadComplete = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivDownloadComplete);
+            AppCompatImageView ivDownloadComplete = ViewBindings.findChildViewById(root, R.id.ivDownloadComplete);
             if (ivDownloadComplete != null) {
                 i = R.id.loadingBar;
-                ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loadingBar);
+                ProgressBar loadingBar = ViewBindings.findChildViewById(root, R.id.loadingBar);
                 if (loadingBar != null) {
                     i = R.id.pbDownloadPercent;
-                    ProgressBar pbDownloadPercent = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pbDownloadPercent);
+                    ProgressBar pbDownloadPercent = ViewBindings.findChildViewById(root, R.id.pbDownloadPercent);
                     if (pbDownloadPercent != null) {
                         i = R.id.tvAction;
-                        AppCompatTextView tvAction = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvAction);
+                        AppCompatTextView tvAction = ViewBindings.findChildViewById(root, R.id.tvAction);
                         if (tvAction != null) {
                             i = R.id.tvDownloadPercent;
-                            AppCompatTextView tvDownloadPercent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDownloadPercent);
+                            AppCompatTextView tvDownloadPercent = ViewBindings.findChildViewById(root, R.id.tvDownloadPercent);
                             if (tvDownloadPercent != null) {
                                 i = R.id.viewBlocking;
                                 View viewBlocking = ViewBindings.findChildViewById(root, R.id.viewBlocking);

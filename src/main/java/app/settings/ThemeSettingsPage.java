@@ -89,9 +89,8 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         // The rows are filled right away. Registering the listener makes later theme changes call
         // refreshAdapters through onThemeChanged.
         refreshAdapters();
-        ThemeManager themeManager2 = ThemeManager.Companion.instance;
-        themeManager2.registerListener(this);
-        themeManager2.setCallback(null);
+        themeManager.registerListener(this);
+        themeManager.setCallback(null);
     }
 
     public static void reportClick(ThemeSettingsPage page, String item) {

@@ -77,10 +77,9 @@ public final class AppSettingsActivity extends BindingActivity {
         this.adapter = new MenuAdapter();
         // Registered in the constructor because result launchers must be registered before the
         // activity reaches STARTED.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        this.setupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                 });
-        this.setupLauncher = registerForActivityResult;
     }
 
     /**
@@ -118,17 +117,16 @@ public final class AppSettingsActivity extends BindingActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_app_settings, null, false);
         // Holds the id being checked so the exception names the first view that is missing.
         int i = R.id.recycler_list1;
-        RecyclerView findChildViewById = ViewBindings.findChildViewById(inflate, R.id.recycler_list1);
-        if (findChildViewById != null) {
+        RecyclerView recyclerList = ViewBindings.findChildViewById(inflate, R.id.recycler_list1);
+        if (recyclerList != null) {
             i = R.id.tool_bar;
-            Toolbar findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.tool_bar);
-            if (findChildViewById2 != null) {
+            Toolbar toolBar = ViewBindings.findChildViewById(inflate, R.id.tool_bar);
+            if (toolBar != null) {
                 // The layout root must be a LinearLayout; any other root makes this cast throw.
-                LinearLayout linearLayout = (LinearLayout) inflate;
                 return new ActivityAppSettingsBinding(
-                        linearLayout,
-                        findChildViewById,
-                        findChildViewById2
+                        (LinearLayout) inflate,
+                        recyclerList,
+                        toolBar
                 );
             }
         }
@@ -174,7 +172,8 @@ public final class AppSettingsActivity extends BindingActivity {
                         if (!activity.launchSetupIfNeeded() && KeyboardState.instance.current != null) {
                             Intent intent = new Intent();
                             intent.setClass(activity, LanguageChooserActivity.class);
-                            intent.setFlags(337641472);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             activity.startActivity(intent);
                             EventLogger.track(activity, "app_menu", "language", "item");
                         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -36,7 +34,6 @@ import com.ikeyboard.theme.golden.dollar.drops.R;
 import com.bralerix.data.model.Multiple;
 import com.bralerix.event.app.EventTracker;
 import com.bralerix.data.model.keyboard.TryoutKeyboardTitle;
-import com.bralerix.plugin.keyboard.KeyboardView;
 import com.bralerix.plugin.manager.App;
 import com.bralerix.plugin.view.KeyboardPreviewView;
 
@@ -170,10 +167,9 @@ public final class TryoutKeyboardActivity extends BindingActivity {
      * registering in the constructor meets that.
      */
     public TryoutKeyboardActivity() {
-        ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(
+        this.activityLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1));
-        this.activityLauncher = activityLauncher;
 
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TryoutKeyboardViewModel.class),
                 new ViewModelStoreProducer(this),
@@ -239,44 +235,44 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         // The root is passed both as root and as rootLayout.
         View view = getLayoutInflater().inflate(R.layout.tryout_keyboard_activity, null, false);
         int missingId = R.id.KeyboardContainer;
-        KeyboardPreviewView keyboardContainer = (KeyboardPreviewView) ViewBindings.findChildViewById(view,
+        KeyboardPreviewView keyboardContainer = ViewBindings.findChildViewById(view,
                 R.id.KeyboardContainer);
         if (keyboardContainer != null) {
             missingId = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
+            FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.adContainer);
             if (adContainer != null) {
                 missingId = R.id.bgIV;
-                AppCompatImageView bgIV = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bgIV);
+                AppCompatImageView bgIV = ViewBindings.findChildViewById(view, R.id.bgIV);
                 if (bgIV != null) {
                     missingId = R.id.et_keyboard_try;
-                    AppCompatEditText etKeyboardTry = (AppCompatEditText) ViewBindings.findChildViewById(view,
+                    AppCompatEditText etKeyboardTry = ViewBindings.findChildViewById(view,
                             R.id.et_keyboard_try);
                     if (etKeyboardTry != null) {
                         missingId = R.id.flActivate;
-                        FrameLayout flActivate = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flActivate);
+                        FrameLayout flActivate = ViewBindings.findChildViewById(view, R.id.flActivate);
                         if (flActivate != null) {
                             missingId = R.id.flPreview;
-                            FrameLayout flPreview = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flPreview);
+                            FrameLayout flPreview = ViewBindings.findChildViewById(view, R.id.flPreview);
                             if (flPreview != null) {
                                 missingId = R.id.inputView;
                                 View inputView = ViewBindings.findChildViewById(view, R.id.inputView);
                                 if (inputView != null) {
                                     missingId = R.id.ivEmojiAction;
-                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view,
+                                    if (ViewBindings.findChildViewById(view,
                                             R.id.ivEmojiAction) != null) {
                                         missingId = R.id.keyPopupTV;
-                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.keyPopupTV) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.keyPopupTV) != null) {
                                             missingId = R.id.keyboardBackgroundIV;
-                                            if ((ImageView) ViewBindings.findChildViewById(view,
+                                            if (ViewBindings.findChildViewById(view,
                                                     R.id.keyboardBackgroundIV) != null) {
                                                 missingId = R.id.keyboardParent;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                if (ViewBindings.findChildViewById(view,
                                                         R.id.keyboardParent) != null) {
                                                     missingId = R.id.keyboardView;
-                                                    if ((KeyboardView) ViewBindings.findChildViewById(view,
+                                                    if (ViewBindings.findChildViewById(view,
                                                             R.id.keyboardView) != null) {
                                                         missingId = R.id.moreOptionIV;
-                                                        if ((ImageView) ViewBindings.findChildViewById(view,
+                                                        if (ViewBindings.findChildViewById(view,
                                                                 R.id.moreOptionIV) != null) {
                                                             missingId = R.id.recyclerList;
                                                             RecyclerView recyclerList = ViewBindings
@@ -286,7 +282,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
                                                                 // cast throws.
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 missingId = R.id.stickerIV;
-                                                                if ((ImageView) ViewBindings.findChildViewById(view,
+                                                                if (ViewBindings.findChildViewById(view,
                                                                         R.id.stickerIV) != null) {
                                                                     missingId = R.id.stripeView;
                                                                     FrameLayout stripeView = ViewBindings
@@ -477,8 +473,7 @@ public final class TryoutKeyboardActivity extends BindingActivity {
         ConstraintLayout root = ((TryoutKeyboardActivityBinding) getBinding()).rootLayout;
         // keyboardFitter stays null until here, and onDestroy checks for that.
         keyboardFitter = new KeyboardFitter(root, KeyboardUtils.getKeyboardHeight(this));
-        KeyboardFitter.Listener fitterListener = keyboardStateListener;
-        keyboardFitter.listeners.add(fitterListener);
+        keyboardFitter.listeners.add(keyboardStateListener);
 
         getViewModel().keyboardState.observe(this, new ActivityObserver(this, 10));
         getViewModel().activateState.observe(this, new ActivityEventObserver(this, 8));
@@ -541,10 +536,9 @@ public final class TryoutKeyboardActivity extends BindingActivity {
     public final void onDestroy() {
         // Detaches this activity's listener from the native4 ad and the fitter from the root's
         // layout observer, so neither keeps a reference to the destroyed activity.
-        NativeAdListener listener = themeListener;
         AdInstance nativeAd = AdManager.INSTANCE.getAd("native4");
         if (nativeAd != null) {
-            nativeAd.removeListener(listener);
+            nativeAd.removeListener(themeListener);
         }
         KeyboardFitter fitter = keyboardFitter;
         if (fitter != null) {

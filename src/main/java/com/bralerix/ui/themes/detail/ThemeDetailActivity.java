@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -89,6 +88,9 @@ import kotlinx.coroutines.CoroutineStart;
 import com.bralerix.event.app.EventTracker;
 import util.Extensions;
 import event.KeyboardEvent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.view.WindowManager;
 
 public final class ThemeDetailActivity
 extends BindingActivity<ThemeDetailBinding> {
@@ -306,47 +308,47 @@ extends BindingActivity<ThemeDetailBinding> {
     public final ThemeDetailBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.theme_detail_activity, null, false);
         int missingId = R.id.adContainer;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.adContainer);
         if (adContainer != null) {
             missingId = R.id.closeIV;
-            AppCompatImageView closeIV = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.closeIV);
+            AppCompatImageView closeIV = ViewBindings.findChildViewById(view, R.id.closeIV);
             if (closeIV != null) {
                 missingId = R.id.contentLayout;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.contentLayout) != null) {
                     missingId = R.id.descTV;
-                    AppCompatTextView descTV = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.descTV);
+                    AppCompatTextView descTV = ViewBindings.findChildViewById(view, R.id.descTV);
                     if (descTV != null) {
                         missingId = R.id.iconIV;
-                        AppCompatImageView iconIV = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconIV);
+                        AppCompatImageView iconIV = ViewBindings.findChildViewById(view, R.id.iconIV);
                         if (iconIV != null) {
                             missingId = R.id.ivDownloadComplete;
-                            AppCompatImageView downloadCompleteIV = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                            AppCompatImageView downloadCompleteIV = ViewBindings.findChildViewById(view,
                                     R.id.ivDownloadComplete);
                             if (downloadCompleteIV != null) {
                                 missingId = R.id.loadingBar;
-                                ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingBar);
+                                ProgressBar loadingBar = ViewBindings.findChildViewById(view, R.id.loadingBar);
                                 if (loadingBar != null) {
                                     missingId = R.id.nameTV;
-                                    AppCompatTextView nameTV = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.nameTV);
+                                    AppCompatTextView nameTV = ViewBindings.findChildViewById(view, R.id.nameTV);
                                     if (nameTV != null) {
                                         missingId = R.id.pbDownloadPercent;
-                                        ProgressBar downloadPercentBar = (ProgressBar) ViewBindings.findChildViewById(view,
+                                        ProgressBar downloadPercentBar = ViewBindings.findChildViewById(view,
                                                 R.id.pbDownloadPercent);
                                         if (downloadPercentBar != null) {
                                             missingId = R.id.promotionIV;
-                                            AppCompatImageView promotionIV = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                                            AppCompatImageView promotionIV = ViewBindings.findChildViewById(view,
                                                     R.id.promotionIV);
                                             if (promotionIV != null) {
                                                 missingId = R.id.tvAction;
-                                                AppCompatTextView actionTV = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                AppCompatTextView actionTV = ViewBindings.findChildViewById(view,
                                                         R.id.tvAction);
                                                 if (actionTV != null) {
                                                     missingId = R.id.tvDownload;
-                                                    AppCompatImageView downloadIV = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                                                    AppCompatImageView downloadIV = ViewBindings.findChildViewById(view,
                                                             R.id.tvDownload);
                                                     if (downloadIV != null) {
                                                         missingId = R.id.tvDownloadPercent;
-                                                        AppCompatTextView downloadPercentTV = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                        AppCompatTextView downloadPercentTV = ViewBindings.findChildViewById(view,
                                                                 R.id.tvDownloadPercent);
                                                         if (downloadPercentTV != null) {
                                                             return new ThemeDetailBinding((ConstraintLayout) view, adContainer,
@@ -522,15 +524,14 @@ extends BindingActivity<ThemeDetailBinding> {
     public final void onCreate(Bundle bundle) {
         Window window = this.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent_50);
-        // Integer.MIN_VALUE is 0x80000000, the window flag that lets the window draw the system
-        // bar backgrounds. setStatusBarColor needs it. All window setup happens before
-        // super.onCreate.
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        // The window draws the system bar backgrounds, which setStatusBarColor needs. All window
+        // setup happens before super.onCreate.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
         super.onCreate(bundle);
         // Portrait orientation is requested only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
-            this.setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         window.getDecorView().setBackgroundColor(0);
     }
