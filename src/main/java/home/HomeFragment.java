@@ -92,7 +92,7 @@ public final class HomeFragment extends BindingFragment {
      * Created on first getValue(). The store comes from this fragment itself, so the view model is
      * scoped to this fragment and not shared with the activity.
      */
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
     /**
      * Assigned in the constructor because the Activity Result API requires registration before the
      * fragment is created. The setup screen's result goes to SetupResultCallback.
@@ -361,7 +361,7 @@ public final class HomeFragment extends BindingFragment {
             }
         };
         // The null factory producer means the fragment's default ViewModel factory is used.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
@@ -377,7 +377,7 @@ public final class HomeFragment extends BindingFragment {
      * ViewModelStore is not available then.
      */
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) viewModel$delegate.getValue();
+        return (HomeViewModel) viewModel.getValue();
     }
 
     /**

@@ -63,7 +63,7 @@ public final class ThemeListFragment extends BindingFragment {
      * Scoped to this fragment's own ViewModelStore, so every tab page gets its own
      * ThemeListViewModel.
      */
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
 
     /**
      * Never null. It stays "" until initViews reads tab_name from the arguments, and it is sent
@@ -200,7 +200,7 @@ public final class ThemeListFragment extends BindingFragment {
                 return ThemeListFragment.this;
             }
         };
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ThemeListViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
@@ -215,7 +215,7 @@ public final class ThemeListFragment extends BindingFragment {
     }
 
     public final ThemeListViewModel getViewModel() {
-        return (ThemeListViewModel) viewModel$delegate.getValue();
+        return (ThemeListViewModel) viewModel.getValue();
     }
 
     /**

@@ -52,7 +52,7 @@ public final class DownloadProgressDialog extends BaseBindingDialogFragment {
     /**
      * The view model is created lazily, on the first getViewModel() call.
      */
-    public final Lazy viewModel$delegate$0 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThemeRelatedViewModel.class), new DownloadProgressDialogStoreProducer(this), new DownloadProgressDialogFactoryProducer(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThemeRelatedViewModel.class), new DownloadProgressDialogStoreProducer(this), new DownloadProgressDialogFactoryProducer(this));
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
@@ -151,7 +151,7 @@ public final class DownloadProgressDialog extends BaseBindingDialogFragment {
      * The cast holds because the delegate is built for ThemeRelatedViewModel.
      */
     public final ThemeRelatedViewModel getViewModel() {
-        return (ThemeRelatedViewModel) this.viewModel$delegate$0.getValue();
+        return (ThemeRelatedViewModel) this.viewModel.getValue();
     }
 
     public static final class Companion {

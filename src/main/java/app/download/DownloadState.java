@@ -1,6 +1,6 @@
 package app.download;
 
-/** Download state of the theme on the detail page; ThemeDetailActivity switches on the ordinals. */
+/** Download state of the theme on the detail page. */
 public enum DownloadState {
     APPLIED,
     DOWNLOADED,

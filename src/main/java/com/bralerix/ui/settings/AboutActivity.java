@@ -30,7 +30,7 @@ import com.bralerix.ui.DeveloperOptionsActivity;
 import config.DeviceInfo;
 import config.PrefUtils;
 
-import display.DpUtils;
+import util.ScreenUtils;
 
 import env.AppInfo;
 
@@ -167,8 +167,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             devOptions.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             // Minimum height of 56 dp with 16 dp padding on every side, converted to pixels for
             // this screen's density.
-            devOptions.setMinHeight(DpUtils.dpToPx(this, 56));
-            final int p = DpUtils.dpToPx(this, 16);
+            devOptions.setMinHeight(ScreenUtils.dpToPx(this, 56));
+            final int p = ScreenUtils.dpToPx(this, 16);
             devOptions.setPadding(p, p, p, p);
             container.addView(devOptions, params);
             devOptions.setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ import results.ActivityResultHandler;
 
 import setup.KeyboardSetupChecker;
 
-import stats.EventReporter;
+import analytics.EventReporter;
 
 import theme.Theme;
 import theme.ThemeManager;

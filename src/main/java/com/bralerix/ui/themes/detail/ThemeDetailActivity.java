@@ -188,11 +188,9 @@ extends BindingActivity<ThemeDetailBinding> {
         if (state == null) {
             return;
         }
-        // This switches on the enum ordinal, so reordering the DownloadState constants silently
-        // changes which branch runs.
-        switch (state.ordinal()) {
-            case 2:
-            case 5: {
+        switch (state) {
+            case NOT_DOWNLOADED:
+            case FAILED: {
                 if (activity.isPreviewMode()) {
                     activity.openTryout();
                     return;
@@ -224,9 +222,9 @@ extends BindingActivity<ThemeDetailBinding> {
                 }
                 return;
             }
-            case 0:
-            case 1:
-                // Ordinals 0 and 1 open tryout and report "dialog" as the origin.
+            case APPLIED:
+            case DOWNLOADED:
+                // Applied and downloaded themes open tryout and report "dialog" as the origin.
                 activity.openTryoutFromSource("dialog");
                 return;
             // All other states do nothing on click.
@@ -254,9 +252,9 @@ extends BindingActivity<ThemeDetailBinding> {
     }
 
     public final void hideProgressViews() {
-        ProgressBar progressBar = ((ThemeDetailBinding) this.getBinding()).pbDownloadPercent;
+        ProgressBar progressBar = this.getBinding().pbDownloadPercent;
         Extensions.gone(progressBar);
-        AppCompatTextView appCompatTextView = ((ThemeDetailBinding) this.getBinding()).tvDownloadPercent;
+        AppCompatTextView appCompatTextView = this.getBinding().tvDownloadPercent;
         Extensions.gone(appCompatTextView);
     }
 
@@ -448,9 +446,9 @@ extends BindingActivity<ThemeDetailBinding> {
                 adInstance.show(this);
             }
         }
-        ((ThemeDetailBinding) this.getBinding()).pbDownloadPercent.setProgress(0);
-        ((ThemeDetailBinding) this.getBinding()).tvDownloadPercent.setText("0%");
-        AppCompatTextView downloadPercentText = ((ThemeDetailBinding) this.getBinding()).tvDownloadPercent;
+        this.getBinding().pbDownloadPercent.setProgress(0);
+        this.getBinding().tvDownloadPercent.setText("0%");
+        AppCompatTextView downloadPercentText = this.getBinding().tvDownloadPercent;
         Extensions.gone(downloadPercentText);
     }
 
@@ -464,7 +462,7 @@ extends BindingActivity<ThemeDetailBinding> {
         LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(this.downloadReceiver, filter);
         this.getSupportFragmentManager().setFragmentResultListener("request_code_download", this,
                 new DownloadResultListener(this));
-        FrameLayout adContainer = ((ThemeDetailBinding) this.getBinding()).adContainer;
+        FrameLayout adContainer = this.getBinding().adContainer;
         AdManager adManager = AdManager.INSTANCE;
         adManager.showAd(adContainer, "native_banner", null, this);
         adManager.loadAd(this, "native_banner", null);
@@ -477,14 +475,14 @@ extends BindingActivity<ThemeDetailBinding> {
         this.getDetailViewModel().downloadProgress.observe(this, new ViewObserver(this, 7));
         this.getDetailViewModel().showTip.observe(this, new ViewCallback(this, 9));
         this.getDetailViewModel().downloading.observe(this, new ViewConsumer(this, 9));
-        ((ThemeDetailBinding) this.getBinding()).closeIV.setOnClickListener(new themedetail.CloseClickListener(this, 10));
-        View actionView = ((ThemeDetailBinding) this.getBinding()).tvAction;
+        this.getBinding().closeIV.setOnClickListener(new themedetail.CloseClickListener(this, 10));
+        View actionView = this.getBinding().tvAction;
         // Both buttons call the same handler, so their behaviour cannot diverge.
         actionView.setOnClickListener(new FunctionClickListener(view -> {
             handleActionClick(this);
             return Unit.INSTANCE;
         }));
-        View downloadView = ((ThemeDetailBinding) this.getBinding()).tvDownload;
+        View downloadView = this.getBinding().tvDownload;
         downloadView.setOnClickListener(new FunctionClickListener(view -> {
             handleActionClick(this);
             return Unit.INSTANCE;
@@ -492,19 +490,19 @@ extends BindingActivity<ThemeDetailBinding> {
         // Preview mode replaces the theme content with fixed app branding and always shows the
         // download button.
         if (this.isPreviewMode()) {
-            ((ThemeDetailBinding) this.getBinding()).iconIV
+            this.getBinding().iconIV
                     .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_notif));
-            ((ThemeDetailBinding) this.getBinding()).promotionIV
+            this.getBinding().promotionIV
                     .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.keyboard_preview));
-            ((ThemeDetailBinding) this.getBinding()).nameTV.setText(this.getString(com.kika.modulesystem.R.string.app_name));
-            AppCompatTextView descText = ((ThemeDetailBinding) this.getBinding()).descTV;
+            this.getBinding().nameTV.setText(this.getString(com.kika.modulesystem.R.string.app_name));
+            AppCompatTextView descText = this.getBinding().descTV;
             descText.setText(this.getString(R.string.kb_setup_title_theme_name, this.getString(R.string.ime_name)));
             descText.setVisibility(View.VISIBLE);
-            ((ThemeDetailBinding) this.getBinding()).tvDownload
+            this.getBinding().tvDownload
                     .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bg_theme_download_active));
-            View downloadButton = ((ThemeDetailBinding) this.getBinding()).tvDownload;
+            View downloadButton = this.getBinding().tvDownload;
             downloadButton.setVisibility(View.VISIBLE);
-            AppCompatTextView actionText = ((ThemeDetailBinding) this.getBinding()).tvAction;
+            AppCompatTextView actionText = this.getBinding().tvAction;
             Extensions.gone(actionText);
             this.hideProgressViews();
         }
