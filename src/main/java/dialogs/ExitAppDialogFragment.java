@@ -18,6 +18,7 @@ import com.ikeyboard.theme.golden.dollar.drops.R;
 
 import databinding.ExitAppDialogBinding;
 import tracking.EventExtras;
+import listeners.NavigationClickListener;
 
 /**
  * Exit confirmation dialog. It logs a show event on creation and puts a key listener on the
@@ -51,7 +52,7 @@ public final class ExitAppDialogFragment extends BaseBindingDialogFragment {
     public final void bindListeners() {
         // this.binding is read without a null check, so listeners can only be bound once the
         // binding exists.
-        ((ExitAppDialogBinding) binding).okTV.setOnClickListener(new listeners.NavigationClickListener(this ,3));
+        ((ExitAppDialogBinding) binding).okTV.setOnClickListener(new NavigationClickListener(this, 3));
         ((ExitAppDialogBinding) binding).noTV.setOnClickListener(new FragmentClickAction(this,5));
     }
 

@@ -7,7 +7,7 @@ import menu.StoreAction;
 import util.Extensions;
 
 /**
- * Deferred actions, chosen by id.
+ * Deferred actions, chosen by id: 6 shows the tryout's keyboard preview, 2 opens the store from the theme menu.
  */
 public final class ShowAction implements Runnable {
     private final Object owner;

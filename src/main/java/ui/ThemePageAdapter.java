@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import teldevik.PreviewKeyboardViewHolder;
 import teldevik.ThemePageViewHolder;
 import android.view.LayoutInflater;
+import listeners.KeyboardApplyClickListener;
 
 public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -81,7 +82,7 @@ public final class ThemePageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 previewHolder.binding.keyboardContainer.setOnClickListener(new CallbackClickListener(onApplied, 9));
 
-                previewHolder.binding.applyV.setOnClickListener(new listeners.KeyboardApplyClickListener(
+                previewHolder.binding.applyV.setOnClickListener(new KeyboardApplyClickListener(
                         onApplied,
                         4));
 

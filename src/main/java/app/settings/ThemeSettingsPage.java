@@ -28,13 +28,16 @@ import theme.ThemeObserver;
 import task.DeferredAction;
 import menu.CustomMoreAction;
 import menu.RefreshThemesStep;
+import menu.MyMoreAction;
+import menu.StoreAction;
+import task.ShowAction;
 
 /**
  * Theme menu with three horizontal rows: custom, my and online themes. The custom and my rows are
  * rebuilt whenever the theme manager reports a change.
  */
 public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeObserver.Listener {
-    public final menu.StoreAction addThemeListener;
+    public final StoreAction addThemeListener;
     public final ArrayList customThemes = new ArrayList<>();
     public final ArrayList myThemes = new ArrayList<>();
     public final ArrayList onlineThemes = new ArrayList<>();
@@ -62,8 +65,8 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         customTitle.setTextColor(accentColor);
         onlineTitle.setTextColor(accentColor);
 
-        addThemeListener = new menu.StoreAction(this, 4);
-        task.ShowAction addAction = new task.ShowAction(this, 2);
+        addThemeListener = new StoreAction(this, 4);
+        ShowAction addAction = new ShowAction(this, 2);
         // The store entry is added once, here. refreshAdapters never touches onlineThemes.
         onlineThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_store, addAction));
 
@@ -175,7 +178,7 @@ public final class ThemeSettingsPage extends ThemePageAdapter implements ThemeOb
         }
 
         if (count >= limit) {
-            myThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new menu.MyMoreAction(this, 7)));
+            myThemes.add(new ActionItem(R.drawable.img_card_bg, false, R.drawable.ic_kb_menu_more, new MyMoreAction(this, 7)));
         }
         myAdapter.notifyDataSetChanged();
     }

@@ -56,6 +56,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import listeners.KeyboardApplyClickListener;
 
 /**
  * 应用设置菜单界面
@@ -269,7 +270,7 @@ public final class AppSettingsActivity extends BindingActivity {
     public final void setupViews() {
         ((ActivityAppSettingsBinding) getBinding()).recyclerList1.setAdapter(this.adapter);
         ((ActivityAppSettingsBinding) getBinding()).toolBar
-                .setNavigationOnClickListener(new listeners.KeyboardApplyClickListener(this, 3));
+                .setNavigationOnClickListener(new KeyboardApplyClickListener(this, 3));
     }
 
     /**

@@ -91,6 +91,7 @@ import event.KeyboardEvent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.view.WindowManager;
+import themedetail.CloseClickListener;
 
 public final class ThemeDetailActivity
 extends BindingActivity<ThemeDetailBinding> {
@@ -475,7 +476,7 @@ extends BindingActivity<ThemeDetailBinding> {
         this.getDetailViewModel().downloadProgress.observe(this, new ViewObserver(this, 7));
         this.getDetailViewModel().showTip.observe(this, new ViewCallback(this, 9));
         this.getDetailViewModel().downloading.observe(this, new ViewConsumer(this, 9));
-        this.getBinding().closeIV.setOnClickListener(new themedetail.CloseClickListener(this, 10));
+        this.getBinding().closeIV.setOnClickListener(new CloseClickListener(this, 10));
         View actionView = this.getBinding().tvAction;
         // Both buttons call the same handler, so their behaviour cannot diverge.
         actionView.setOnClickListener(new FunctionClickListener(view -> {
