@@ -288,7 +288,7 @@ public final class HomeFragment extends BindingFragment {
             public final Unit invoke() {
                 HomeViewModel viewModel = getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LoadDataTask(viewModel, null));
+                        new LoadDataTask(viewModel, null));
                 return Unit.INSTANCE;
             }
         });

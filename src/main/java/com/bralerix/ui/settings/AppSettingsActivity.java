@@ -212,8 +212,8 @@ public final class AppSettingsActivity extends BindingActivity {
                         // Language comes from the resource configuration and country from the
                         // default locale, so the two can differ.
                         Locale locale = activity.getResources().getConfiguration().locale;
-                        StringBuilder builder = new StringBuilder("https://api.assets.example/assets/getAssets?packageName=")
-                                .append("com.neon.led.theme.keyboard").append("&lang=")
+                        StringBuilder builder = new StringBuilder(
+                                "https://api.assets.example/assets/getAssets?packageName=com.neon.led.theme.keyboard&lang=")
                                 .append(locale.getLanguage()).append("&country=");
                         // Used only when reading the default locale's country throws.
                         String country = "US";

@@ -434,7 +434,7 @@ extends BindingActivity<ThemeDetailBinding> {
                 viewModel._error.setValue(Boolean.TRUE);
             } else {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LoadThemeBlock(viewModel, key, item, null));
+                        new LoadThemeBlock(viewModel, key, item, null));
             }
         }
         // This runs even when there is no intent. In that case themeDetailsType stays 0 and source
